@@ -1,0 +1,56 @@
+package com.rensarex.ppnmerchants.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.android.frame.adapter.CommonAdapter;
+import com.android.frame.adapter.ViewHolder;
+import com.android.frame.ui.BaseActivity;
+import com.android.frame.view.linearlistview.LinearListView;
+import com.rensarex.ppnmerchants.R;
+import com.rensarex.ppnmerchants.bean.DynamicDetailsInfo;
+
+import java.util.List;
+
+/**
+ * Binds one dynamic comment with its nested replies. The context must be a BaseActivity, since the
+ * constructor casts it.
+ */
+public class DynamicCommentAdapter extends CommonAdapter<DynamicDetailsInfo.CommentBean>{
+	BaseActivity activity;
+	public DynamicCommentAdapter(Context context, List<DynamicDetailsInfo.CommentBean> list,
+								 int item_layout_resId) {
+		super(context, list, item_layout_resId);
+		activity = (BaseActivity)context;
+	}
+
+	@Override
+	public void convert(ViewHolder helper, final DynamicDetailsInfo.CommentBean item,final int positon) {
+		helper.setImageByUrl(R.id.imgv_head, item.getComment_info().getThumb());
+		helper.setTextViewText(R.id.tv_user_name, item.getComment_info().getNickname());
+		helper.setTextViewText(R.id.tv_time, item.getCreate_time());
+		helper.setTextViewText(R.id.tv_comment_content, item.getComment());
+
+		// Captures the outer row position for the listener, which gets the inner reply position
+		// separately.
+		final int count = positon;
+		LinearListView listView = helper.getView(R.id.sub_listview);
+		// An empty reply list hides the nested list; getReply must not return null.
+		if (item.getReply().size() != 0){
+			listView.setVisibility(View.VISIBLE);
+			DynamicReplySubAdapter adapter = new DynamicReplySubAdapter(mContext, item.getReply(), R.layout.dyname_sub_reply_item);
+			listView.setAdapter(adapter);
+		}else{
+			listView.setVisibility(View.GONE);
+		}
+		// Forwards the tapped reply and the outer comment's row position to the activity.
+		listView.setOnItemClickListener(new LinearListView.OnItemClickListener() {
+			@Override
+			public void onItemClick(LinearListView parent, View view, int position, long id) {
+				activity.intoActivity(item.getReply().get(position), count);
+			}
+		});
+
+	}
+
+}

@@ -1,0 +1,6 @@
+package com.rensarex.ppnmerchants.transformer;
+
+public enum TransitionEffect {
+    Accordion,
+
+}

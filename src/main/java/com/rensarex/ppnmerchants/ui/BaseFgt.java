@@ -1,0 +1,6 @@
+package com.rensarex.ppnmerchants.ui;
+
+import com.android.frame.ui.BaseFragment;
+
+public abstract class BaseFgt extends BaseFragment {
+}

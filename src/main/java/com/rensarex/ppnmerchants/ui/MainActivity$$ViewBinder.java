@@ -1,0 +1,35 @@
+package com.rensarex.ppnmerchants.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.ButterKnife;
+
+import com.rensarex.ppnmerchants.R;
+
+public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.fgt_content, "field 'fgtContent'");
+    target.fgtContent = (FrameLayout) finder.castView(view, R.id.fgt_content, "field 'fgtContent'");
+    view = finder.findRequiredView(source, R.id.radiobtn_index, "field 'radiobtnIndex'");
+    target.radiobtnIndex = (RadioButton) finder.castView(view, R.id.radiobtn_index, "field 'radiobtnIndex'");
+    view = finder.findRequiredView(source, R.id.radiobtn_mine, "field 'radiobtnMine'");
+    target.radiobtnMine = (RadioButton) finder.castView(view, R.id.radiobtn_mine, "field 'radiobtnMine'");
+    view = finder.findRequiredView(source, R.id.activity_main, "field 'activityMain'");
+    target.activityMain = (LinearLayout) finder.castView(view, R.id.activity_main, "field 'activityMain'");
+    view = finder.findRequiredView(source, R.id.radio_group, "field 'radioGroup'");
+    target.radioGroup = (RadioGroup) finder.castView(view, R.id.radio_group, "field 'radioGroup'");
+  }
+
+  @Override public void unbind(T target) {
+    target.fgtContent = null;
+    target.radiobtnIndex = null;
+    target.radiobtnMine = null;
+    target.activityMain = null;
+    target.radioGroup = null;
+  }
+}
