@@ -17,7 +17,7 @@ import com.rensarex.ppnmerchants.ui.index.activitymange.ActivityMangeAty;
 import com.rensarex.ppnmerchants.ui.index.advert.MineAdvertAty;
 import com.rensarex.ppnmerchants.ui.index.community.MineDynamicAty;
 import com.rensarex.ppnmerchants.ui.index.getQRcode.GetMoneyQRCodeAty;
-import com.rensarex.ppnmerchants.ui.index.turnover.TurnoverHistoryAty;
+import com.rensarex.ppnmerchants.ui.index.turnover.TurnoverAty;
 import com.rensarex.ppnmerchants.ui.mine.MessageAty;
 import com.rensarex.ppnmerchants.ui.mine.MineOrderAty;
 import com.rensarex.ppnmerchants.ui.mine.MineSongMangeAty;
@@ -177,10 +177,10 @@ public class IndexFgt extends BaseFgt {
                 startActivity(OrderHistoryAty.class, null);
                 break;
             case R.id.linerly_yingye:
-                startActivity(TurnoverHistoryAty.class, null);
+                startActivity(TurnoverAty.class, null);
                 break;
             case R.id.tv_shop_mange://基本信息管理
-                startActivity(ShopInfoAty.class, null);
+                startActivity(ShopMangerMainAty.class, null);
                 break;
             case R.id.tv_advert://广告管理
                 startActivity(MineAdvertAty.class, null);

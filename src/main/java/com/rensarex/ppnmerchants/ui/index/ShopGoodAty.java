@@ -224,7 +224,7 @@ public class ShopGoodAty extends BaseAty {
                         setMDMessage(AppJsonUtil.getResultInfo(result).getMessage()).setMDConfirmBtnClick(new MaterialDialog.DialogBtnCallBack() {
                     @Override
                     public void dialogBtnOnClick() {
-                       startActivity(ShopInfoAty.class, null);
+                       startActivity(ShopMangerMainAty.class, null);
                     }
                 });
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -26,7 +26,7 @@ import com.rensarex.ppnmerchants.http.Ad;
 import com.rensarex.ppnmerchants.http.Shop;
 import com.rensarex.ppnmerchants.ui.BaseAty;
 import com.rensarex.ppnmerchants.ui.index.AddGoodAty;
-import com.rensarex.ppnmerchants.ui.index.ShopInfoAty;
+import com.rensarex.ppnmerchants.ui.index.ShopMangerMainAty;
 import com.rensarex.ppnmerchants.utils.UserManger;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class AdvertGoodAty extends BaseAty {
                         .setMDConfirmBtnClick(new MaterialDialog.DialogBtnCallBack() {
                             @Override
                             public void dialogBtnOnClick() {
-                                startActivity(ShopInfoAty.class, null);
+                                startActivity(ShopMangerMainAty.class, null);
                             }
                         });
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -112,7 +112,7 @@ public class PersonalInformationAty extends BasePhotoActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.relatively_phone: // 手机号码
-                startActivity(PhoneValidationAty.class, null);
+                startActivity(PhoneChangeAty.class, null);
                 break;
             case R.id.relatively_head: // 个人头像
                 initPhotoDialog();

@@ -1,0 +1,25 @@
+package com.rensarex.ppnmerchants.bean;
+
+/**
+ * One goods type of Shop.choosegoodstype.
+ */
+public class GoodsTypeInfo {
+    private String id;
+    private String title;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

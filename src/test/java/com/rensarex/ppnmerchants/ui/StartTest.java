@@ -1,0 +1,36 @@
+package com.rensarex.ppnmerchants.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import com.rensarex.ppnmerchants.AppTest;
+import com.rensarex.ppnmerchants.ui.index.IndexFgt;
+import com.rensarex.ppnmerchants.ui.logorreg.LoginAty;
+
+import org.junit.Test;
+
+/** The start: the splash screen goes on to the login screen, or with a saved login to the main tabs. */
+public class StartTest extends AppTest {
+
+    @Test
+    public void splashGoesToLoginWhenNobodyIsLoggedIn() {
+        SplashAty splash = show(SplashAty.class, null);
+        idleFor(7000);
+        next(splash, LoginAty.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashGoesToMainTabsWithSavedLogin() throws Exception {
+        loggedIn();
+        SplashAty splash = show(SplashAty.class, null);
+        splash.findViewById(com.rensarex.ppnmerchants.R.id.tv_time).performClick();
+        MainActivity main = next(splash, MainActivity.class);
+        waitUntil(() -> main.getSupportFragmentManager().getFragments().size() > 0);
+        boolean homeShown = false;
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof IndexFgt && f.isVisible()) homeShown = true;
+        }
+        assertTrue(homeShown);
+        printScreen(main);
+    }
+}
