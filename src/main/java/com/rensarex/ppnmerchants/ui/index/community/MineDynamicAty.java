@@ -238,8 +238,9 @@ public class MineDynamicAty extends BaseAty implements LoadMoreHandler, PtrHandl
                 break;
             case 3:
                 showToast(AppJsonUtil.getResultInfo(result).getMessage());
-                // The delete and goshophead responses arrive here. The reload uses the current
-                // page value under code 0, which replaces the whole list.
+                // The delete and goshophead responses arrive here. The reload starts again at page
+                // 1 under code 0, which replaces the whole list.
+                page = 1;
                 new Shop().my_dynamic(UserManger.getUserInfo().getRet().getSid(), page + "", this, 0);
                 break;
             case 5:

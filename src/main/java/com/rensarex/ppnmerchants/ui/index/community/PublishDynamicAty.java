@@ -134,6 +134,9 @@ public class PublishDynamicAty extends BasePhotoActivity {
      */
     private void newDynamic() {
         content = editContent.getText().toString();
+        // The grid's delete removes a photo from list only, so the files to send follow list.
+        imgvs.clear();
+        for (Uri uri : list) imgvs.add(new File(uri.getPath()));
         // Refuse only when both the text and the photo list are empty. Text alone or photos alone
         // can be posted.
         if (TextUtils.isEmpty(content) && imgvs.size() == 0) {
