@@ -112,7 +112,7 @@ public class HttpUtils {
     /**
      * Rewrites scheme and host (and port) of url to the ppn.server setting, keeping path and query.
      */
-    static String toServerUrl(String url) {
+    public static String toServerUrl(String url) {
         String server = System.getProperty(SERVER_PROPERTY);
         if (server == null || server.trim().length() == 0) {
             return url;

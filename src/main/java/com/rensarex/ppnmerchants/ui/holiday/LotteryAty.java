@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 
 import butterknife.Bind;
 
+import com.android.frame.http.HttpUtils;
 import com.android.frame.util.AppJsonUtil;
 import com.rensarex.ppnmerchants.R;
 import com.rensarex.ppnmerchants.http.Active;
@@ -44,7 +45,7 @@ public class LotteryAty extends BaseAty {
         //初始化toolbar
         initToolbar(mToolbar, "");
         initWebView();
-        tvContent.loadUrl("http://api.merchant.example/home/active/shopzhuanpan/yid/3/sid/" + UserManger.getUserInfo().getRet().getSid() + ".html");
+        tvContent.loadUrl(HttpUtils.toServerUrl("http://api.merchant.example/home/active/shopzhuanpan/yid/3/sid/" + UserManger.getUserInfo().getRet().getSid() + ".html"));
     }
 
     @Override
