@@ -300,13 +300,8 @@ public class CommunityTest extends AppTest {
         CommunityReplyAty aty = show(CommunityReplyAty.class, null);
         ListView list = aty.findViewById(R.id.listview);
         waitUntil(() -> rows(list).getCount() == 2);
-        View like = row(list, 1);
         View comment = row(list, 0);
-        if (!text(like, R.id.tv_name).endsWith("赞了我")) {
-            View t = like;
-            like = comment;
-            comment = t;
-        }
+        View like = row(list, 1);
         assertEquals("阿丽  赞了我", text(like, R.id.tv_name));
         assertEquals(View.GONE, like.findViewById(R.id.tv_reply).getVisibility());
         assertEquals("有外卖吗", text(comment, R.id.tv_reply_content));
