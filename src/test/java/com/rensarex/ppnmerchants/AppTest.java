@@ -15,6 +15,7 @@ import com.android.frame.util.AppJsonUtil;
 import com.rensarex.ppnmerchants.bean.UserInfo;
 import com.rensarex.ppnmerchants.utils.UserManger;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +56,15 @@ public abstract class AppTest {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Runs what the test left queued on the main looper. ButterKnife's click listeners take one
+     * click per looper turn and re-enable on it; lost at the reset, the next test's clicks do nothing.
+     */
+    @After
+    public void finishLooperTurn() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void idleFor(long ms) {

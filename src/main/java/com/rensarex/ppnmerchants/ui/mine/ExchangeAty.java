@@ -20,7 +20,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * 兑换奖励: shows the exchangeable amount (Shop.convert_first, request 0, key "repay"), takes the
+ * 兑换奖励: shows the exchangeable amount (Shop.convert_first, request 0, key "myrepay"), takes the
  * amount and the bank card (MineBankAty in picker mode "type" "1", request code 100) and exchanges
  * it (Shop.convert, request 1). tv_right opens the records (ExchangeHistoryAty).
  */
@@ -52,6 +52,13 @@ public class ExchangeAty extends BaseAty {
 
     String getTitleText() {
         return "兑换奖励";
+    }
+
+    /**
+     * Key of the exchangeable balance in the request-0 reply.
+     */
+    String getBalanceKey() {
+        return "myrepay";
     }
 
     @Override
@@ -89,7 +96,7 @@ public class ExchangeAty extends BaseAty {
     public void onSuccess(String result, Call call, Response response, int what) {
         switch (what) {
             case 0:
-                tvRepay.setText(AppJsonUtil.getString(result, "repay"));
+                tvRepay.setText(AppJsonUtil.getString(result, getBalanceKey()));
                 break;
             case 1:
                 showToast(AppJsonUtil.getResultInfo(result).getMessage());

@@ -4,7 +4,7 @@ import com.rensarex.ppnmerchants.http.Shop;
 import com.rensarex.ppnmerchants.utils.UserManger;
 
 /**
- * 兑换线上收入: ExchangeAty for the online-sales balance, on Shop.convert_first1 (request 0) and
+ * 兑换线上收入: ExchangeAty for the online-sales balance (key "myshoprepay"), on Shop.convert_first1 (request 0) and
  * Shop.convert1 (request 1).
  */
 public class OnlineExchangeAty extends ExchangeAty {
@@ -12,6 +12,11 @@ public class OnlineExchangeAty extends ExchangeAty {
     @Override
     String getTitleText() {
         return "兑换线上收入";
+    }
+
+    @Override
+    String getBalanceKey() {
+        return "myshoprepay";
     }
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.android.frame.util.AppJsonUtil;
 import com.android.frame.util.Toolkit;
 import com.rensarex.ppnmerchants.R;
+import com.rensarex.ppnmerchants.bean.UserInfo;
 import com.rensarex.ppnmerchants.http.Shop;
 import com.rensarex.ppnmerchants.ui.BaseAty;
 import com.rensarex.ppnmerchants.ui.MainActivity;
@@ -85,7 +86,9 @@ public class PhoneBindAty extends BaseAty {
             case 2: // 绑定手机号码
                 // Updates the cached user so screens that read the phone from UserManger, such as
                 // the masked change screen, see the new number.
-                UserManger.getUserInfo().getRet().setPhone(phoneNum);
+                UserInfo userInfo = UserManger.getUserInfo();
+                userInfo.getRet().setPhone(phoneNum);
+                UserManger.setUserInfo(userInfo);
                 Intent intent = new Intent(this, MainActivity.class).addFlags(
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
