@@ -230,6 +230,7 @@ public class MineCoreAty extends BaseAty implements LoadMoreHandler, PtrHandler 
                 money = 0.00d;
                 tvAllChoose.setSelected(false);
                 showLoadingDialog("");
+                page = 1;
                 new Shop().score(UserManger.getUserInfo().getRet().getSid(), page + "", this, 0);
                 break;
             // Switches to date mode, so the exchange button confirms by end date. The amount comes
@@ -249,11 +250,13 @@ public class MineCoreAty extends BaseAty implements LoadMoreHandler, PtrHandler 
                 if(AppJsonUtil.getString(result, "state").equals("1")){
                     type = "0";
                     fbtnGetReport.setVisibility(View.GONE);
+                    page = 1;
                     new Shop().score(UserManger.getUserInfo().getRet().getSid(), page + "", this, 0);
                 }
                 break;
             case 5:
                 showToast(AppJsonUtil.getResultInfo(result).getMessage());
+                page = 1;
                 new Shop().score(UserManger.getUserInfo().getRet().getSid(), page + "", this, 0);
                 break;
         }

@@ -197,8 +197,8 @@ public class NewMineReportAty extends BaseAty implements LoadMoreHandler, PtrHan
                 break;
             case 4:
                 showToast(AppJsonUtil.getResultInfo(result).getMessage());
-                // Reloads with the current page value through code 0, which replaces the whole
-                // list with that one page.
+                // Reloads from page 1 through code 0, which replaces the whole list.
+                page = 1;
                 new Changeshopscore().duihuanlist(UserManger.getId(), page + "", this, 0);
                 break;
         }

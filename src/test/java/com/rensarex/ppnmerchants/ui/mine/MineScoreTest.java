@@ -1,0 +1,181 @@
+package com.rensarex.ppnmerchants.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.rensarex.ppnmerchants.R;
+
+import org.junit.Test;
+
+/** J25–J37: score records and their exchange, the reward, business and earnings reports, the score introduction. */
+public class MineScoreTest extends MineJobTest {
+
+    private String sid;
+
+    /** A logged-in merchant whose consumers paid it n times (one score record each, newest first). */
+    private void merchantWithScores(int n) throws Exception {
+        sid = loggedIn().getRet().getSid();
+        addStore(sid);
+        for (int i = 1; i <= n; i++) post("consumer/pay", "sid", sid, "phone", "13900000001", "money", String.valueOf(100 * i));
+    }
+
+    private JSONArray records() throws Exception {
+        return data("Shop/score", "sid", sid, "page", "1").getJSONArray("ret");
+    }
+
+    private static int count(ListView lv) {
+        return lv.getAdapter().getCount() - lv.getFooterViewsCount() - lv.getHeaderViewsCount();
+    }
+
+    private static String text(TextView v) {
+        return v.getText().toString();
+    }
+
+    @Test
+    public void scoreRecordsPageAndExchangingOneReloadsFromTheFirstPage() throws Exception {
+        merchantWithScores(12);
+        MineCoreAty a = show(MineCoreAty.class, null);
+        final ListView lv = (ListView) a.findViewById(R.id.listview);
+        waitUntil(() -> count(lv) == 10);
+        assertEquals(data("Shop/score", "sid", sid, "page", "1").getString("list"), text((TextView) a.findViewById(R.id.tv_score)));
+        a.onLoadMore(null);
+        waitUntil(() -> count(lv) == 12);
+
+        click(row(lv, 0).findViewById(R.id.tv_get_button));
+        clickInDialog("确定");
+        waitUntil(() -> toast() != null && toast().startsWith("兑换成功"));
+        assertEquals("4", records().getJSONObject(0).getString("is_duihuan"));
+        // the reload starts again from page 1 (not the last page loaded) and shows the row exchanged
+        waitUntil(() -> count(lv) == 10 && "已兑换".equals(text((TextView) row(lv, 0).findViewById(R.id.tv_score))));
+    }
+
+    @Test
+    public void exchangeChosenRecords() throws Exception {
+        merchantWithScores(3);
+        MineCoreAty a = show(MineCoreAty.class, null);
+        final ListView lv = (ListView) a.findViewById(R.id.listview);
+        waitUntil(() -> count(lv) == 3);
+        TextView button = (TextView) a.findViewById(R.id.fbtn_get_report);
+
+        click(button);
+        clickInDialog("确定");
+        assertEquals("请选择兑换积分", toast());
+
+        click(a.findViewById(R.id.tv_all_choose));
+        JSONArray recs = records();
+        double all = 0;
+        for (int i = 0; i < 3; i++) all += recs.getJSONObject(i).getDoubleValue("yujimoney");
+        assertEquals("立即兑换(" + String.format("%.3f", all) + "奖励)", text(button));
+        click(a.findViewById(R.id.tv_all_choose));
+        assertEquals("立即兑换(0.00奖励)", text(button));
+
+        tapRow(lv, 0);
+        tapRow(lv, 2);
+        double chosen = recs.getJSONObject(0).getDoubleValue("yujimoney") + recs.getJSONObject(2).getDoubleValue("yujimoney");
+        assertEquals("立即兑换(" + String.format("%.3f", chosen) + "奖励)", text(button));
+        click(button);
+        clickInDialog("确定");
+        waitUntil(() -> toast().startsWith("兑换成功"));
+        recs = records();
+        assertEquals("4", recs.getJSONObject(0).getString("is_duihuan"));
+        assertEquals("0", recs.getJSONObject(1).getString("is_duihuan"));
+        assertEquals("4", recs.getJSONObject(2).getString("is_duihuan"));
+    }
+
+    @Test
+    public void exchangeEverythingBeforeADateThenDeleteAnExchangedRecord() throws Exception {
+        merchantWithScores(2);
+        MineCoreAty a = show(MineCoreAty.class, null);
+        final ListView lv = (ListView) a.findViewById(R.id.listview);
+        waitUntil(() -> count(lv) == 2);
+        final TextView button = (TextView) a.findViewById(R.id.fbtn_get_report);
+        JSONArray recs = records();
+        String total = String.format("%.2f", recs.getJSONObject(0).getDoubleValue("yujimoney") + recs.getJSONObject(1).getDoubleValue("yujimoney"));
+
+        click(a.findViewById(R.id.tv_select_endtime));
+        clickInDialog("确定");
+        waitUntil(() -> ("立即兑换(" + total + "奖励)").equals(text(button)));
+        click(button);
+        clickInDialog("确定");
+        waitUntil(() -> toast() != null && toast().startsWith("兑换成功"));
+        recs = records();
+        assertEquals("4", recs.getJSONObject(0).getString("is_duihuan"));
+        assertEquals("4", recs.getJSONObject(1).getString("is_duihuan"));
+
+        waitUntil(() -> "删除".equals(text((TextView) row(lv, 0).findViewById(R.id.tv_scan_button))));
+        click(row(lv, 0).findViewById(R.id.tv_scan_button));
+        clickInDialog("确定");
+        waitUntil(() -> count(lv) == 1);
+        assertEquals("删除成功", toast());
+        assertEquals(1, records().size());
+    }
+
+    @Test
+    public void expectedRewardsOfARecord() throws Exception {
+        merchantWithScores(1);
+        MineCoreAty a = show(MineCoreAty.class, null);
+        final ListView lv = (ListView) a.findViewById(R.id.listview);
+        waitUntil(() -> count(lv) == 1);
+        click(row(lv, 0).findViewById(R.id.tv_scan_button));
+        ScanExpectScoreAty s = next(a, ScanExpectScoreAty.class);
+        final ListView rows = (ListView) s.findViewById(R.id.listview);
+        JSONObject expect = data("Changeshopscore/yuji", "sid", sid, "scoreid", records().getJSONObject(0).getString("id"));
+        waitUntil(() -> count(rows) == expect.getJSONArray("data").size());
+        assertEquals(records().getJSONObject(0).getString("newscore"), text((TextView) s.findViewById(R.id.tv_score_number)));
+    }
+
+    @Test
+    public void rewardReportExchangeBeforeADateAndDelete() throws Exception {
+        merchantWithScores(2);
+        post("Changeshopscore/chargetorepay", "sid", sid, "scoreid", records().getJSONObject(1).getString("id"));
+        NewMineReportAty a = show(NewMineReportAty.class, null);
+        final ListView lv = (ListView) a.findViewById(R.id.listview);
+        waitUntil(() -> count(lv) == 1);
+        final String repay = data("Shop/info", "sid", sid).getString("myrepay");
+        assertEquals(repay, text((TextView) a.findViewById(R.id.tv_report_number)));
+
+        final TextView button = (TextView) a.findViewById(R.id.fbtn_get_report);
+        click(a.findViewById(R.id.tv_select_endtime));
+        clickInDialog("确定");
+        final String due = records().getJSONObject(0).getString("yujimoney");
+        waitUntil(() -> ("立即兑换(" + due + "奖励)").equals(text(button)));
+        click(button);
+        clickInDialog("确定");
+        waitUntil(() -> count(lv) == 2);
+        assertTrue(toast().startsWith("兑换成功"));
+        assertEquals("4", records().getJSONObject(0).getString("is_duihuan"));
+
+        click(row(lv, 0).findViewById(R.id.tv_scan_button));
+        clickInDialog("确定");
+        waitUntil(() -> count(lv) == 1);
+        assertEquals(1, records().size());
+
+        click(a.findViewById(R.id.tv_right));
+        ReportDetailsAty d = next(a, ReportDetailsAty.class);
+        waitUntil(() -> count((ListView) d.findViewById(R.id.listview)) == 2);
+    }
+
+    @Test
+    public void businessAndEarningsReportsAndScoreIntroduction() throws Exception {
+        merchantWithScores(2);
+        MineSellReportAty s = show(MineSellReportAty.class, null);
+        waitUntil(() -> count((ListView) s.findViewById(R.id.listview)) == 2);
+        JSONObject sell = data("Changeshopscore/yingyerepay", "sid", sid, "page", "1");
+        assertEquals(sell.getString("sumnow"), text((TextView) s.findViewById(R.id.tv_report_number)));
+        assertEquals(sell.getString("sumall"), text((TextView) s.findViewById(R.id.tv_accumulative_report)));
+
+        MineReportAty r = show(MineReportAty.class, null);
+        JSONObject repay = data("Shop/repay", "sid", sid, "page", "1");
+        waitUntil(() -> repay.getString("myjz").equals(text((TextView) r.findViewById(R.id.tv_myjz))));
+        assertEquals("昨日奖励：" + repay.getString("yes_repay"), text((TextView) r.findViewById(R.id.tv_yesterday_report)));
+
+        MineHelpAty h = show(MineHelpAty.class, null);
+        JSONObject explain = data("Shop/explain");
+        waitUntil(() -> explain.getString("title").equals(text((TextView) h.findViewById(R.id.tv_title))));
+    }
+}
