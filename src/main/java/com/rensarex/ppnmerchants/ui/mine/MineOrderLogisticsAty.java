@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.android.frame.util.AppJsonUtil;
 import com.rensarex.ppnmerchants.R;
 import com.rensarex.ppnmerchants.adapter.ChooseKDAdapter;
@@ -79,7 +80,8 @@ public class MineOrderLogisticsAty extends BaseAty {
         switch (what) {
             case 0:
                 list.clear();
-                list.addAll(AppJsonUtil.getArrayList(result, MineOrderDetailsInfo.ExpressDeliveryBean.class));
+                // The couriers are the "express_delivery" array of the reply.
+                list.addAll(JSON.parseArray(AppJsonUtil.getString(result, "express_delivery"), MineOrderDetailsInfo.ExpressDeliveryBean.class));
                 adapter.notifyDataSetChanged();
                 break;
             case 1:
