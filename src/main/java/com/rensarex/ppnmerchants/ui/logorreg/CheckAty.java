@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.rensarex.ppnmerchants.R;
-import com.rensarex.ppnmerchants.bean.UserInfo;
+import com.rensarex.ppnmerchants.utils.UserManger;
 import com.rensarex.ppnmerchants.ui.BaseAty;
 
 /**
@@ -79,7 +79,7 @@ public class CheckAty extends BaseAty {
             case R.id.tv_reapply:
                 Bundle bundle=new Bundle();
                 // RegistTwoAty receives the sid under the key "sid".
-                bundle.putString("sid", new UserInfo().getRet().getSid());
+                bundle.putString("sid", UserManger.getUserInfo().getRet().getSid());
                 startActivity(RegistTwoAty.class,bundle);
                 break;
         }

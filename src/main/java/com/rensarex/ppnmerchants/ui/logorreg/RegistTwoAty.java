@@ -23,6 +23,7 @@ import info.hoang8f.widget.FButton;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.Call;
@@ -65,7 +66,7 @@ public class RegistTwoAty extends BasePhotoActivity{
      * Card images go in by position: the front at 0 and the back at 1. The licence image is kept
      * separately in licence_thumb.
      */
-    List<File> files = new ArrayList<>();
+    List<File> files = new ArrayList<>(Arrays.asList(new File[2]));
 
     @Override
     public void initData() {
@@ -127,12 +128,12 @@ public class RegistTwoAty extends BasePhotoActivity{
         switch (chooseImageType) {
             case 0:
                 imgvCardFront.setImageURI(Uri.fromFile(new File(result.getImage().getCompressPath())));
-                // Inserted at index 0 so the front comes before any back image already added.
-                files.add(0,new File(result.getImage().getCompressPath()));
+                // Set in its slot, so a new pick replaces the old one in either order.
+                files.set(0,new File(result.getImage().getCompressPath()));
                 break;
             case 1:
                 imgvCardVerso.setImageURI(Uri.fromFile(new File(result.getImage().getCompressPath())));
-                files.add(1,new File(result.getImage().getCompressPath()));
+                files.set(1,new File(result.getImage().getCompressPath()));
                 break;
             case 2:
                 imgvBusiness.setImageURI(Uri.fromFile(new File(result.getImage().getCompressPath())));

@@ -83,9 +83,9 @@ public class SelCityAty extends BaseAty {
                 bundle.putString("repassword", repassword);
                 bundle.putString("store_name", store_name);
                 bundle.putString("address", address);
-                // The "city" value is passed through unchanged. Only the id comes from the tapped
-                // row, and the next screen uses it as its parent id.
-                bundle.putString("city", city);
+                // The tapped row gives the city name and the id, which the next screen uses as its
+                // parent id.
+                bundle.putString("city", list.get(position).getName());
                 bundle.putString("id",list.get(position).getId());
                 startActivity(SelCountyAty.class, bundle);
             }
