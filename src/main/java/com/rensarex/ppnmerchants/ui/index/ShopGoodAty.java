@@ -328,19 +328,18 @@ public class ShopGoodAty extends BaseAty {
                 Screenmore();
                 break;
             case R.id.tv_all_choose:
-                // Select-all sets or clears every row and moves count by the list size in that
-                // direction.
+                // Select-all sets or clears every row and sets count to the list size or to 0.
                 isSelector = !isSelector;
                 tvAllChoose.setSelected(isSelector);
                 if (isSelector) {
                     for (int i = 0; i < list.size(); i++) {
                         list.get(i).setChoose(true);
-                        count++;
+                        count = list.size();
                     }
                 } else {
                     for (int i = 0; i < list.size(); i++) {
                         list.get(i).setChoose(false);
-                        count--;
+                        count = 0;
                     }
                 }
                 adapter.notifyDataSetChanged();
