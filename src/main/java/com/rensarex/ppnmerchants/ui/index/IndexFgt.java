@@ -74,8 +74,7 @@ public class IndexFgt extends BaseFgt {
     @Override
     public void requestData() {
         showLoadingContentDialog();
-        // Code 0 sends the reply to the summary branch of onSuccess.
-        yingye.shouye(UserManger.getUserInfo().getRet().getSid(), this, 0);
+        // onResume, which follows at once, sends the summary request (code 0).
     }
 
 
