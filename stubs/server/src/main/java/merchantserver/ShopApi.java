@@ -375,8 +375,7 @@ class ShopApi extends Api {
             JSONArray sons = new JSONArray();
             JSONArray ss = t.getJSONArray("son");
             for (int j = 0; j < ss.size(); j++) {
-                sons.add(o("id", ss.getJSONObject(j).getString("id"), "title", ss.getJSONObject(j).getString("title"), "pidtitle", t.getString("title"),
-                        "flag", "1"));
+                sons.add(o("id", ss.getJSONObject(j).getString("id"), "title", ss.getJSONObject(j).getString("title"), "pidtitle", t.getString("title")));
             }
             out.add(o("title", t.getString("title"), "son", sons));
         }

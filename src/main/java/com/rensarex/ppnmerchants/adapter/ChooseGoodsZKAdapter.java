@@ -23,7 +23,7 @@ public class ChooseGoodsZKAdapter extends CommonAdapter<ZheKouBean> {
 
     @Override
     public void convert(ViewHolder holder, ZheKouBean item, int position) {
-        holder.setTextViewText(R.id.tv_content,item.getZhekou());
+        holder.setTextViewText(R.id.tv_content,item.getJifen());
         if(position == chooseIndex){
             holder.setImageByResource(R.id.imgv_chooose, R.drawable.imgv_selector_choose);
         }else {

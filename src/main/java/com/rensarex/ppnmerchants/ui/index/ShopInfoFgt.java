@@ -192,10 +192,10 @@ public class ShopInfoFgt extends BaseFgt implements TakePhoto.TakeResultListener
 
 		// Only RESULT_OK results are handled. Photo results are passed on to TakePhoto.
 		if (resultCode == getActivity().RESULT_OK) {
-			// 100 is the request code used when opening ShopTypeAty. The label shows "title >
-			// sub", and type keeps the id that is sent on save.
+			// 100 is the request code used when opening ShopTypeAty. The label shows "sub" (each
+			// choice as "parent > title"), and type keeps the id that is sent on save.
 			if (requestCode == 100) {
-				tvStoreType.setText(data.getStringExtra("title") + " > " + data.getStringExtra("sub"));
+				tvStoreType.setText(data.getStringExtra("sub"));
 				type = data.getStringExtra("id");
 			} else {
 				getTakePhoto().onActivityResult(requestCode, resultCode, data);

@@ -1,0 +1,119 @@
+package com.rensarex.ppnmerchants.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.rensarex.ppnmerchants.R;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Shop info and goods tabs, and filling and saving the shop (J22–J29). */
+public class ShopInfoJobsTest extends ShopJobs {
+
+    private static Fragment shown(ShopMangerMainAty a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f.isVisible()) return f;
+        return null;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void tabsSwitchBetweenShopInfoAndGoods() throws Exception {
+        String sid = loggedInWithShop();
+        addGood(sid, "毛肚", "");
+        ShopMangerMainAty aty = show(ShopMangerMainAty.class, null);
+        assertTrue(shown(aty) instanceof ShopInfoFgt);
+        waitUntil(() -> text(aty, R.id.et_store_name).equals("老街火锅"));
+        assertEquals("美食 > 火锅", text(aty, R.id.tv_store_type));
+        assertEquals("请完善营业执照信息", ShadowToast.getTextOfLatestToast());
+
+        tap(aty.findViewById(R.id.radiobtn_shopgood));
+        idleFor(100);
+        assertTrue(shown(aty) instanceof ShopGoodFgt);
+        ListView goods = (ListView) shown(aty).getView().findViewById(R.id.listview);
+        waitUntil(() -> goods.getCount() == 1);
+
+        ShopMangerMainAty picking = show(ShopMangerMainAty.class, new Intent().putExtra("flag", "1"));
+        assertTrue(shown(picking) instanceof ShopGoodFgt);
+        assertFalse(picking.findViewById(R.id.radiobtn_shopinfo).isEnabled());
+    }
+
+    /** A tall screen, so that every shop type row is shown (the rows mark their choice when shown). */
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    public void newShopIsFilledCheckedAndSaved() throws Exception {
+        String sid = loggedIn().getRet().getSid();
+        ShopMangerMainAty aty = show(ShopMangerMainAty.class, null);
+        idleFor(500);
+        tap(aty.findViewById(R.id.fbtn_save));
+        assertEquals("请设置招牌图片", ShadowToast.getTextOfLatestToast());
+        tap(aty.findViewById(R.id.imgv_head));
+        pickPhoto(aty);
+        RecyclerView grid = (RecyclerView) aty.findViewById(R.id.recyclerView);
+        grid.layout(0, 0, 600, 600);
+        tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.imgv_pic));
+        pickPhoto(aty);
+        type(aty, R.id.et_store_name, "新店");
+        type(aty, R.id.et_phone, "02366666666");
+        tap(aty.findViewById(R.id.fbtn_save));
+        assertEquals("请选择店铺类型", ShadowToast.getTextOfLatestToast());
+
+        tap(aty.findViewById(R.id.linerly_shoptype));
+        Intent typeIntent = shadowOf(aty).getNextStartedActivityForResult().intent;
+        ShopTypeAty types = show(ShopTypeAty.class, typeIntent);
+        ListView sons = (ListView) types.findViewById(R.id.listview2);
+        waitUntil(() -> sons.getCount() == 10);
+        for (int i : new int[]{1, 2, 5}) sons.performItemClick(null, i, 0);
+        idleFor(100);
+        tap(types.findViewById(R.id.fbtn_confirm));
+        assertEquals("最多只能选择2种类型", ShadowToast.getTextOfLatestToast());
+        sons.performItemClick(null, 5, 0);
+        idleFor(100);
+        tap(types.findViewById(R.id.fbtn_confirm));
+        shadowOf(aty).receiveResult(typeIntent, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        assertEquals("美食 > 火锅,美食 > 小吃快餐", text(aty, R.id.tv_store_type));
+
+        type(aty, R.id.et_store_address, "渝中区解放路");
+        type(aty, R.id.et_store_detail_address, "8号");
+        type(aty, R.id.et_licence_number, "B2");
+        tap(aty.findViewById(R.id.imgv_business));
+        pickPhoto(aty);
+        tap(aty.findViewById(R.id.tv_start_time));
+        clickText(dialog().getWindow().getDecorView(), "确定");
+        tap(aty.findViewById(R.id.tv_end_time));
+        clickText(dialog().getWindow().getDecorView(), "确定");
+        tap(aty.findViewById(R.id.linerly_discount));
+        waitUntil(() -> dialog() != null && dialog().findViewById(R.id.listview) != null);
+        ListView ratios = (ListView) dialog().findViewById(R.id.listview);
+        TextView first = (TextView) ratios.getAdapter().getView(0, null, ratios).findViewById(R.id.tv_content);
+        ratios.performItemClick(null, 0, 0);
+        assertEquals(first.getText().toString(), text(aty, R.id.tv_discount));
+        tap(aty.findViewById(R.id.fbtn_save));
+        assertEquals("请输入店铺介绍", ShadowToast.getTextOfLatestToast());
+        type(aty, R.id.et_store_introduction, "重庆老火锅");
+        tap(aty.findViewById(R.id.tv_yes_send));
+        tap(aty.findViewById(R.id.fbtn_save));
+        waitUntil(aty::isFinishing);
+
+        JSONObject shop = data(post("Shop/StoreInfo", "sid", sid));
+        assertEquals("新店", shop.getString("store_name"));
+        assertEquals("11,12", shop.getString("type"));
+        assertEquals("5%", shop.getString("discounts"));
+        assertEquals("1", shop.getString("is_song"));
+        assertEquals(1, shop.getJSONArray("intro_thumb").size());
+    }
+}
