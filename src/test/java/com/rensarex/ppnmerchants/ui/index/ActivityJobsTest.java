@@ -1,0 +1,171 @@
+package com.rensarex.ppnmerchants.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.rensarex.ppnmerchants.R;
+import com.rensarex.ppnmerchants.ui.index.activitymange.ActiveListDetailAty;
+import com.rensarex.ppnmerchants.ui.index.activitymange.ActiveReceiveRecordAty;
+import com.rensarex.ppnmerchants.ui.index.activitymange.ActivityListFgt;
+import com.rensarex.ppnmerchants.ui.index.activitymange.ActivityMangeAty;
+import com.rensarex.ppnmerchants.ui.index.activitymange.AddActivityItemAty;
+import com.rensarex.ppnmerchants.ui.index.activitymange.NewCreateActivityFgt;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/** Activities (J43–J53): the list by status and its row actions, creating one, its detail and who received it. */
+public class ActivityJobsTest extends IndexJobTest {
+
+    private static Calendar day(int offset) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, offset);
+        return c;
+    }
+
+    private static String ymd(int offset) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(day(offset).getTime());
+    }
+
+    private static void pickDay(int offset) {
+        Calendar c = day(offset);
+        pickDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+    }
+
+    private static void addActive(String sid, String name, int start, int end, String... more) throws Exception {
+        String[] kv = {"sid", sid, "activename", name, "starttime", ymd(start), "endtime", ymd(end), "content", "说明"};
+        String[] all = new String[kv.length + more.length];
+        System.arraycopy(kv, 0, all, 0, kv.length);
+        System.arraycopy(more, 0, all, kv.length, more.length);
+        assertEquals("1", postJson("Yingye/addactive", all).getString("code"));
+    }
+
+    private static ListView fragmentList(ActivityMangeAty aty, Class<? extends Fragment> type) {
+        idleFor(10);
+        for (Fragment f : aty.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (ListView) f.getView().findViewById(R.id.listview);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static JSONArray activities(String sid, String type) throws Exception {
+        return list("Yingye/activelist", "sid", sid, "type", type);
+    }
+
+    @Test
+    public void createsAnActivityOfTheChosenKind() throws Exception {
+        String sid = shopLoggedIn();
+        ActivityMangeAty manage = show(ActivityMangeAty.class, null);
+        manage.findViewById(R.id.radiobtn_new_active).performClick();
+        final ListView kinds = fragmentList(manage, NewCreateActivityFgt.class);
+        waitUntil(() -> count(kinds) == 5);
+        // a goods kind opens the goods editor for activity goods
+        kinds.performItemClick(null, 1, 0);
+        Intent goods = shadowOf(manage).getNextStartedActivity();
+        assertEquals(AddGoodAty.class.getName(), goods.getComponent().getClassName());
+        assertEquals("1", goods.getStringExtra("isactivegoods"));
+        kinds.performItemClick(null, 0, 0);
+        AddActivityItemAty add = next(manage, AddActivityItemAty.class);
+        assertEquals("满减活动", text(add, R.id.tv_bar_title));
+
+        add.<android.widget.EditText>findViewById(R.id.et_activity_name).setText("周末满减");
+        add.findViewById(R.id.linerly_starttime).performClick();
+        pickDay(0);
+        add.findViewById(R.id.linerly_endtime).performClick();
+        pickDay(6);
+        add.<android.widget.EditText>findViewById(R.id.et_active_introduction).setText("满100减10");
+        add.<android.widget.EditText>findViewById(R.id.et_condition).setText("100");
+        add.<android.widget.EditText>findViewById(R.id.et_reduce).setText("100");
+        shadowOf(add).clickMenuItem(R.id.menu_complete);
+        assertEquals("减免金额需小于条件金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activities(sid, "0").size());
+
+        add.<android.widget.EditText>findViewById(R.id.et_reduce).setText("10");
+        shadowOf(add).clickMenuItem(R.id.menu_complete);
+        waitToast("活动创建成功");
+        assertTrue(add.isFinishing());
+        JSONArray made = activities(sid, "2");
+        assertEquals(1, made.size());
+        assertEquals("周末满减", made.getJSONObject(0).getString("activename"));
+        assertEquals(ymd(6), made.getJSONObject(0).getString("endtime"));
+    }
+
+    @Test
+    public void listsByStatusAndStartsEndsExtendsAndDeletes() throws Exception {
+        String sid = shopLoggedIn();
+        addActive(sid, "将来的活动", 3, 9, "type", "5", "zhekou", "9折");
+        addActive(sid, "进行的活动", 0, 5, "type", "5", "zhekou", "8折");
+        ActivityMangeAty manage = show(ActivityMangeAty.class, null);
+        final ListView rows = fragmentList(manage, ActivityListFgt.class);
+        waitUntil(() -> count(rows) == 2);
+
+        manage.findViewById(R.id.radiobtn_wait_start).performClick();
+        waitUntil(() -> count(rows) == 1);
+        View pending = row(rows, 0);
+        assertEquals("将来的活动", text(pending, R.id.tv_activename));
+        assertEquals("立即开始", text(pending, R.id.tv_apply_button));
+        pending.findViewById(R.id.tv_apply_button).performClick();
+        waitToast("活动已开始");
+        waitUntil(() -> count(rows) == 0);
+        assertEquals(2, activities(sid, "2").size());
+
+        manage.findViewById(R.id.radiobtn_doing).performClick();
+        waitUntil(() -> count(rows) == 2);
+        row(rows, 0).findViewById(R.id.tv_temp_button).performClick();
+        waitToast("活动已结束");
+        waitUntil(() -> count(rows) == 1);
+
+        manage.findViewById(R.id.radiobtn_complete).performClick();
+        waitUntil(() -> count(rows) == 1);
+        View ended = row(rows, 0);
+        assertEquals("申请延期", text(ended, R.id.tv_apply_button));
+        assertEquals(View.GONE, ended.findViewById(R.id.tv_temp_button).getVisibility());
+        ended.findViewById(R.id.tv_apply_button).performClick();
+        pickDay(20);
+        waitToast("活动已延期");
+        waitUntil(() -> count(rows) == 0);
+        assertEquals(ymd(20), activities(sid, "2").getJSONObject(0).getString("endtime"));
+
+        manage.findViewById(R.id.radiobtn_all).performClick();
+        waitUntil(() -> count(rows) == 2);
+        row(rows, 1).findViewById(R.id.img_del).performClick();
+        clickText(latestDialog(), "确定");
+        waitToast("删除成功");
+        waitUntil(() -> count(rows) == 1);
+        assertEquals(1, activities(sid, "0").size());
+    }
+
+    @Test
+    public void showsDetailAndWhoReceivedIt() throws Exception {
+        String sid = shopLoggedIn();
+        addActive(sid, "抢红包", 0, 3, "type", "4", "jmax", "5", "num", "8");
+        String aid = activities(sid, "0").getJSONObject(0).getString("id");
+        post("consumer/claim", "aid", aid, "phone", "13900000001");
+        ActivityMangeAty manage = show(ActivityMangeAty.class, null);
+        final ListView rows = fragmentList(manage, ActivityListFgt.class);
+        waitUntil(() -> count(rows) == 1);
+        rows.performItemClick(null, 0, 0);
+        final ActiveListDetailAty detail = next(manage, ActiveListDetailAty.class);
+        waitUntil(() -> "抢红包".equals(text(detail, R.id.tv_active_name)));
+        assertEquals("截止时间：" + ymd(3), text(detail, R.id.tv_endtime));
+        assertEquals("8", text(detail, R.id.tv_active_num));
+        assertTrue(detail.findViewById(R.id.linerly_activenum).isShown());
+
+        shadowOf(detail).clickMenuItem(R.id.menu_active_receive_record);
+        ActiveReceiveRecordAty record = next(detail, ActiveReceiveRecordAty.class);
+        final ListView got = (ListView) record.findViewById(R.id.listview);
+        waitUntil(() -> count(got) == 1);
+        printScreen(record);
+        assertEquals("13900000001", text(row(got, 0), R.id.tv_phone));
+    }
+}
