@@ -68,8 +68,8 @@ public class OrderHistoryAty extends BaseAty implements PtrHandler, LoadMoreHand
      */
     private int page = 0;
     /**
-     * "1" selects the 今日路单 query and "2" the 今日营业 query. Refresh and load-more read this value to
-     * pick their endpoint.
+     * "1" selects the 今日路单 query, "2" the 今日营业 query and "3" the chosen date's query. Refresh and
+     * load-more read this value to pick their endpoint.
      */
     String isChooseType = "1";
 
@@ -179,6 +179,8 @@ public class OrderHistoryAty extends BaseAty implements PtrHandler, LoadMoreHand
                         riqi = DateTool.dateToStr(date, "yyyy-MM-dd");
                         tvSelDate.setText(DateTool.dateToStr(date,"yyyy年  MM月  dd日"));
                         showLoadingDialog("");
+                        page = 0;
+                        isChooseType = "3";
                         // Sent with code 0, so the reply replaces the list rather than adding to
                         // it.
                         new Ludan().jilu(UserManger.getUserInfo().getRet().getSid(), riqi, page + "", OrderHistoryAty.this, 0);
@@ -201,6 +203,8 @@ public class OrderHistoryAty extends BaseAty implements PtrHandler, LoadMoreHand
         page = 0;
         if (isChooseType.equals("1")) {
             new Ludan().jinrijilu(UserManger.getId(), page + "", this,0);
+        } else if (isChooseType.equals("3")) {
+            new Ludan().jilu(UserManger.getId(), riqi, page + "", this, 0);
         }else {
             new Ludan().jinrijilu2(UserManger.getId(), page + "", this,0);
         }
@@ -211,6 +215,8 @@ public class OrderHistoryAty extends BaseAty implements PtrHandler, LoadMoreHand
         if (isChooseType.equals("1")) {
             // Code 1 makes onSuccess append the next page instead of replacing the list.
             new Ludan().jinrijilu(UserManger.getId(), (page +1)+ "", this,1);
+        } else if (isChooseType.equals("3")) {
+            new Ludan().jilu(UserManger.getId(), riqi, (page + 1) + "", this, 1);
         }else {
             new Ludan().jinrijilu2(UserManger.getId(), (page +1)+ "", this,1);
         }

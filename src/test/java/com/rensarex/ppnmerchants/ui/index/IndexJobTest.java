@@ -18,11 +18,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -32,6 +36,23 @@ import okhttp3.RequestBody;
 
 /** Set-up and driving helpers for the home tab's money jobs (activities, turnover, adverts, QR code). */
 public abstract class IndexJobTest extends AppTest {
+
+    /**
+     * Butter Knife's bound clicks stay disabled until a posted runnable runs on the main looper; a
+     * test that ended before the looper ran it would leave every later bound click ignored.
+     */
+    @Before
+    public void enableBoundClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Clicks a view and lets the main looper run what the click posted. */
+    protected static void tap(View v) {
+        v.performClick();
+        idleFor(10);
+    }
 
     /** A saved login for a new merchant whose shop is set up; returns its sid. */
     protected static String shopLoggedIn() throws Exception {
@@ -78,7 +99,7 @@ public abstract class IndexJobTest extends AppTest {
 
     /** Taps the screen's picture view and picks a picture from the gallery. */
     protected static void pickPhoto(Activity a) throws Exception {
-        a.findViewById(R.id.imgv_pic).performClick();
+        tap(a.findViewById(R.id.imgv_pic));
         clickId(latestDialog(), R.id.fbtn_two);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png())));
