@@ -173,6 +173,10 @@ public abstract class IndexJobTest extends AppTest {
 
     /** Waits until the latest toast reads the text. */
     protected static void waitToast(final String text) throws Exception {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast() + " instead of " + text);
+        }
     }
 }

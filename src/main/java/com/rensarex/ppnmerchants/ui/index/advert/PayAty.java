@@ -105,7 +105,7 @@ public class PayAty extends BaseAty implements AliPayUtils.AliPayCallBack{
         if (getIntent().getExtras()!=null){
             price=getIntent().getStringExtra("price");
             order_sn=getIntent().getStringExtra("order_sn");
-            type=getIntent().getStringExtra("type");
+            type=getIntent().getExtras().getString("type", "");
             txOrdersn.setText(order_sn);
         }
         tvPayPrice.setText(price);

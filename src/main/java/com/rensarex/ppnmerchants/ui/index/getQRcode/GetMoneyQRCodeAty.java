@@ -66,7 +66,7 @@ public class GetMoneyQRCodeAty extends BaseAty {
                                 SaveImageUtil.saveImageToGallery(GetMoneyQRCodeAty.this, resource);
                             }
                         });
-                return false;
+                return true;
             }
         });
     }
