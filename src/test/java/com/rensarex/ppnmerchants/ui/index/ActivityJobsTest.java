@@ -126,7 +126,7 @@ public class ActivityJobsTest extends IndexJobTest {
         waitUntil(() -> count(rows) == 1);
 
         manage.findViewById(R.id.radiobtn_complete).performClick();
-        waitUntil(() -> count(rows) == 1);
+        waitUntil(() -> count(rows) == 1 && "已结束".equals(text(row(rows, 0), R.id.tv_active_status)));
         View ended = row(rows, 0);
         assertEquals("申请延期", text(ended, R.id.tv_apply_button));
         assertEquals(View.GONE, ended.findViewById(R.id.tv_temp_button).getVisibility());
