@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The main tabs, the update check and leaving with two backs. */
 public class MainActivityTest extends AppTest {
@@ -43,11 +42,11 @@ public class MainActivityTest extends AppTest {
         loggedIn();
         MainActivity main = show(MainActivity.class, null);
         waitUntil(() -> shownTab(main) == IndexFgt.class);
-        main.findViewById(R.id.radiobtn_record_order).performClick();
+        tap(main.findViewById(R.id.radiobtn_record_order));
         waitUntil(() -> shownTab(main) == RecordOrderFgt.class);
-        main.findViewById(R.id.radiobtn_mine).performClick();
+        tap(main.findViewById(R.id.radiobtn_mine));
         waitUntil(() -> shownTab(main) == MineFgt.class);
-        main.findViewById(R.id.radiobtn_index).performClick();
+        tap(main.findViewById(R.id.radiobtn_index));
         waitUntil(() -> shownTab(main) == IndexFgt.class);
     }
 
@@ -66,7 +65,7 @@ public class MainActivityTest extends AppTest {
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
         show(MainActivity.class, null);
         AlertDialog offer = waitForUpdateDialog();
-        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(offer.getButton(AlertDialog.BUTTON_POSITIVE));
         idleFor(0);
         ProgressDialog download = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -76,7 +75,7 @@ public class MainActivityTest extends AppTest {
 
         ShadowAlertDialog.reset();
         show(MainActivity.class, null);
-        waitForUpdateDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        tap(waitForUpdateDialog().getButton(AlertDialog.BUTTON_NEUTRAL));
         idleFor(0);
         assertEquals("1", UserManger.getIgnoreVersion());
 
@@ -92,7 +91,7 @@ public class MainActivityTest extends AppTest {
         loggedIn();
         MainActivity main = show(MainActivity.class, null);
         main.onBackPressed();
-        assertEquals("连按两次退出app", ShadowToast.getTextOfLatestToast());
+        assertEquals("连按两次退出app", toast());
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());

@@ -23,7 +23,7 @@ public class StartTest extends AppTest {
     public void splashGoesToMainTabsWithSavedLogin() throws Exception {
         loggedIn();
         SplashAty splash = show(SplashAty.class, null);
-        splash.findViewById(com.rensarex.ppnmerchants.R.id.tv_time).performClick();
+        tap(splash.findViewById(com.rensarex.ppnmerchants.R.id.tv_time));
         MainActivity main = next(splash, MainActivity.class);
         waitUntil(() -> main.getSupportFragmentManager().getFragments().size() > 0);
         boolean homeShown = false;

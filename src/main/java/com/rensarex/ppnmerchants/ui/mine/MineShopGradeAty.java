@@ -205,7 +205,6 @@ public class MineShopGradeAty extends BaseAty {
                 // The order amount and number go to PayAty under the keys price and order_sn.
                 bundle.putString("price",AppJsonUtil.getString(result,"pay_money"));
                 bundle.putString("order_sn",AppJsonUtil.getString(result,"order_sn"));
-                bundle.putString("type","0");
                 startActivity(PayAty.class,bundle);
                 break;
             case 2:

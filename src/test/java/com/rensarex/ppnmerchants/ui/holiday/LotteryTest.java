@@ -16,7 +16,6 @@ import com.rensarex.ppnmerchants.R;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -44,7 +43,7 @@ public class LotteryTest extends AppTest {
         JSONObject share = JSONObject.parseObject(post("Active/shopshare")).getJSONObject("show_data");
         waitUntil(() -> share.getString("url").equals(aty.share_url));
         aty.onOptionsItemSelected(new RoboMenuItem(R.id.menu_share_lottery));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_weixin).performClick();
+        tap(dialog().findViewById(R.id.ll_weixin));
         Intent chooser = shadowOf(aty).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

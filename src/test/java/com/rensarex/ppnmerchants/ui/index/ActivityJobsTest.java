@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
 import com.rensarex.ppnmerchants.ui.index.activitymange.ActiveListDetailAty;
 import com.rensarex.ppnmerchants.ui.index.activitymange.ActiveReceiveRecordAty;
@@ -19,27 +21,17 @@ import com.rensarex.ppnmerchants.ui.index.activitymange.AddActivityItemAty;
 import com.rensarex.ppnmerchants.ui.index.activitymange.NewCreateActivityFgt;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /** Activities (J43–J53): the list by status and its row actions, creating one, its detail and who received it. */
-public class ActivityJobsTest extends IndexJobTest {
-
-    private static Calendar day(int offset) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, offset);
-        return c;
-    }
+public class ActivityJobsTest extends AppTest {
 
     private static String ymd(int offset) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(day(offset).getTime());
-    }
-
-    private static void pickDay(int offset) {
-        Calendar c = day(offset);
-        pickDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
     private static void addActive(String sid, String name, int start, int end, String... more) throws Exception {
@@ -47,7 +39,7 @@ public class ActivityJobsTest extends IndexJobTest {
         String[] all = new String[kv.length + more.length];
         System.arraycopy(kv, 0, all, 0, kv.length);
         System.arraycopy(more, 0, all, kv.length, more.length);
-        assertEquals("1", postJson("Yingye/addactive", all).getString("code"));
+        assertEquals("1", JSONObject.parseObject(post("Yingye/addactive", all)).getString("code"));
     }
 
     private static ListView fragmentList(ActivityMangeAty aty, Class<? extends Fragment> type) {
@@ -64,9 +56,9 @@ public class ActivityJobsTest extends IndexJobTest {
 
     @Test
     public void createsAnActivityOfTheChosenKind() throws Exception {
-        String sid = shopLoggedIn();
+        String sid = loggedInWithShop();
         ActivityMangeAty manage = show(ActivityMangeAty.class, null);
-        manage.findViewById(R.id.radiobtn_new_active).performClick();
+        tap(manage.findViewById(R.id.radiobtn_new_active));
         final ListView kinds = fragmentList(manage, NewCreateActivityFgt.class);
         waitUntil(() -> count(kinds) == 5);
         // a goods kind opens the goods editor for activity goods
@@ -79,15 +71,15 @@ public class ActivityJobsTest extends IndexJobTest {
         assertEquals("满减活动", text(add, R.id.tv_bar_title));
 
         add.<android.widget.EditText>findViewById(R.id.et_activity_name).setText("周末满减");
-        add.findViewById(R.id.linerly_starttime).performClick();
+        tap(add.findViewById(R.id.linerly_starttime));
         pickDay(0);
-        add.findViewById(R.id.linerly_endtime).performClick();
+        tap(add.findViewById(R.id.linerly_endtime));
         pickDay(6);
         add.<android.widget.EditText>findViewById(R.id.et_active_introduction).setText("满100减10");
         add.<android.widget.EditText>findViewById(R.id.et_condition).setText("100");
         add.<android.widget.EditText>findViewById(R.id.et_reduce).setText("100");
         shadowOf(add).clickMenuItem(R.id.menu_complete);
-        assertEquals("减免金额需小于条件金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("减免金额需小于条件金额", toast());
         assertEquals(0, activities(sid, "0").size());
 
         add.<android.widget.EditText>findViewById(R.id.et_reduce).setText("10");
@@ -102,44 +94,44 @@ public class ActivityJobsTest extends IndexJobTest {
 
     @Test
     public void listsByStatusAndStartsEndsExtendsAndDeletes() throws Exception {
-        String sid = shopLoggedIn();
+        String sid = loggedInWithShop();
         addActive(sid, "将来的活动", 3, 9, "type", "5", "zhekou", "9折");
         addActive(sid, "进行的活动", 0, 5, "type", "5", "zhekou", "8折");
         ActivityMangeAty manage = show(ActivityMangeAty.class, null);
         final ListView rows = fragmentList(manage, ActivityListFgt.class);
         waitUntil(() -> count(rows) == 2);
 
-        manage.findViewById(R.id.radiobtn_wait_start).performClick();
+        tap(manage.findViewById(R.id.radiobtn_wait_start));
         waitUntil(() -> count(rows) == 1);
         View pending = row(rows, 0);
         assertEquals("将来的活动", text(pending, R.id.tv_activename));
         assertEquals("立即开始", text(pending, R.id.tv_apply_button));
-        pending.findViewById(R.id.tv_apply_button).performClick();
+        tap(pending.findViewById(R.id.tv_apply_button));
         waitToast("活动已开始");
         waitUntil(() -> count(rows) == 0);
         assertEquals(2, activities(sid, "2").size());
 
-        manage.findViewById(R.id.radiobtn_doing).performClick();
+        tap(manage.findViewById(R.id.radiobtn_doing));
         waitUntil(() -> count(rows) == 2);
-        row(rows, 0).findViewById(R.id.tv_temp_button).performClick();
+        tap(row(rows, 0).findViewById(R.id.tv_temp_button));
         waitToast("活动已结束");
         waitUntil(() -> count(rows) == 1);
 
-        manage.findViewById(R.id.radiobtn_complete).performClick();
+        tap(manage.findViewById(R.id.radiobtn_complete));
         waitUntil(() -> count(rows) == 1 && "已结束".equals(text(row(rows, 0), R.id.tv_active_status)));
         View ended = row(rows, 0);
         assertEquals("申请延期", text(ended, R.id.tv_apply_button));
         assertEquals(View.GONE, ended.findViewById(R.id.tv_temp_button).getVisibility());
-        ended.findViewById(R.id.tv_apply_button).performClick();
+        tap(ended.findViewById(R.id.tv_apply_button));
         pickDay(20);
         waitToast("活动已延期");
         waitUntil(() -> count(rows) == 0);
         assertEquals(ymd(20), activities(sid, "2").getJSONObject(0).getString("endtime"));
 
-        manage.findViewById(R.id.radiobtn_all).performClick();
+        tap(manage.findViewById(R.id.radiobtn_all));
         waitUntil(() -> count(rows) == 2);
-        row(rows, 1).findViewById(R.id.img_del).performClick();
-        clickText(latestDialog(), "确定");
+        tap(row(rows, 1).findViewById(R.id.img_del));
+        clickInDialog("确定");
         waitToast("删除成功");
         waitUntil(() -> count(rows) == 1);
         assertEquals(1, activities(sid, "0").size());
@@ -147,7 +139,7 @@ public class ActivityJobsTest extends IndexJobTest {
 
     @Test
     public void showsDetailAndWhoReceivedIt() throws Exception {
-        String sid = shopLoggedIn();
+        String sid = loggedInWithShop();
         addActive(sid, "抢红包", 0, 3, "type", "4", "jmax", "5", "num", "8");
         String aid = activities(sid, "0").getJSONObject(0).getString("id");
         post("consumer/claim", "aid", aid, "phone", "13900000001");

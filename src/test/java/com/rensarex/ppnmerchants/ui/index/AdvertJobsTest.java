@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
 import com.rensarex.ppnmerchants.ui.index.advert.AdvertGoodAty;
 import com.rensarex.ppnmerchants.ui.index.advert.AdvertListAty;
@@ -23,36 +23,34 @@ import com.rensarex.ppnmerchants.ui.mine.bank.MineBankAty;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Adverts and payment (J61–J70) and the payment QR code (J71–J73). */
-public class AdvertJobsTest extends IndexJobTest {
-
-    private static void addGoods(String sid, String name) throws Exception {
-        upload("Shop/addGoodsInfo", "goods_thumb[0]", "sid", sid, "s_id", sid, "goods_name", name, "goods_price", "10");
-    }
+public class AdvertJobsTest extends AppTest {
 
     /** An advert order waiting to be paid; returns its order_sn. */
     private static String adOrder(String sid) throws Exception {
-        return upload("Ad/add", "image", "sid", sid, "ad_content", "新品上市", "type", "1", "money", "70.00")
+        return upload("Ad/add", "image@", "", "sid", sid, "ad_content", "新品上市", "type", "1", "money", "70.00")
                 .getJSONObject("show_data").getString("order_sn");
     }
 
     private static int running(String sid) throws Exception {
-        return postJson("Ad/index", "sid", sid).getJSONObject("show_data").getJSONArray("zhengzai").size();
+        return data("Ad/index", "sid", sid).getJSONArray("zhengzai").size();
     }
 
-    private static void waitStarted(final Activity a) throws Exception {
-        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+    /** A consumer member pays the merchant by QR code; its score is exchanged into the reward balance. */
+    private static void earnBalance(String sid, String money) throws Exception {
+        post("consumer/pay", "sid", sid, "phone", "13900000001", "money", money);
+        post("Changeshopscore/chargetorepay", "sid", sid, "scoreid", data("Shop/score", "sid", sid, "page", "1").getJSONArray("ret")
+                .getJSONObject(0).getString("id"));
     }
 
     @Test
     public void publishesAnAdvertWithGoodsAndPaysItFromTheBalance() throws Exception {
-        String sid = shopLoggedIn();
-        addGoods(sid, "苹果");
-        addGoods(sid, "香蕉");
+        String sid = loggedInWithShop();
+        addGood(sid, "苹果", "");
+        addGood(sid, "香蕉", "");
         earnBalance(sid, "20000");
         final MineAdvertAty mine = show(MineAdvertAty.class, null);
         waitUntil(() -> "正在播出广告(共0个)".equals(text(mine, R.id.tv_ad_num)));
@@ -60,29 +58,29 @@ public class AdvertJobsTest extends IndexJobTest {
         final WorkAdvertAty work = next(mine, WorkAdvertAty.class);
 
         tap(work.findViewById(R.id.fbtn_confirm));
-        assertEquals("请输入广告内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入广告内容", toast());
         work.<EditText>findViewById(R.id.et_ad_content).setText("新品上市");
         tap(work.findViewById(R.id.linerly_time));
-        waitUntil(() -> find(latestDialog(), ListView.class) != null && count(find(latestDialog(), ListView.class)) == 3);
-        find(latestDialog(), ListView.class).performItemClick(null, 0, 0);
+        waitUntil(() -> dialog() != null && find(dialog(), ListView.class) != null && count(find(dialog(), ListView.class)) == 3);
+        find(dialog(), ListView.class).performItemClick(null, 0, 0);
         assertEquals("70.00元", text(work, R.id.tv_pay_price));
+        tap(work.findViewById(R.id.imgv_pic));
         pickPhoto(work);
 
         tap(work.findViewById(R.id.linerly_good));
-        ShadowActivity.IntentForResult forGoods = shadowOf(work).getNextStartedActivityForResult();
-        assertEquals(AdvertGoodAty.class.getName(), forGoods.intent.getComponent().getClassName());
-        AdvertGoodAty goods = show(AdvertGoodAty.class, forGoods.intent);
+        Intent forGoods = nextForResult(work);
+        assertEquals(AdvertGoodAty.class.getName(), forGoods.getComponent().getClassName());
+        AdvertGoodAty goods = show(AdvertGoodAty.class, forGoods);
         final ListView rows = (ListView) goods.findViewById(R.id.listview);
         waitUntil(() -> count(rows) == 2);
         tap(goods.findViewById(R.id.fbtn_confirm));
-        assertEquals("请选择至少一种活动商品", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择至少一种活动商品", toast());
         rows.performItemClick(null, 1, 0);
         tap(goods.findViewById(R.id.fbtn_confirm));
         assertTrue(goods.isFinishing());
-        shadowOf(work).receiveResult(forGoods.intent, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        shadowOf(work).receiveResult(forGoods, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
         String picked = text(work, R.id.tv_goods_name);
 
-        Thread.sleep(600);
         tap(work.findViewById(R.id.fbtn_confirm));
         waitStarted(work);
         PayAty pay = next(work, PayAty.class);
@@ -92,14 +90,14 @@ public class AdvertJobsTest extends IndexJobTest {
         waitStarted(pay);
         next(pay, MineAdvertAty.class);
         assertEquals(1, running(sid));
-        JSONObject ad = postJson("Ad/index", "sid", sid).getJSONObject("show_data").getJSONArray("zhengzai").getJSONObject(0);
+        JSONObject ad = data("Ad/index", "sid", sid).getJSONArray("zhengzai").getJSONObject(0);
         assertEquals(1, ad.getJSONArray("goods").size());
         assertTrue(picked.equals("苹果") || picked.equals("香蕉"));
     }
 
     @Test
     public void thirdPartyPaymentsStayUnpaidAndBalancePaysAnOrderWithoutType() throws Exception {
-        String sid = shopLoggedIn();
+        String sid = loggedInWithShop();
         Intent intent = new Intent();
         intent.putExtra("price", "70.00");
         intent.putExtra("order_sn", adOrder(sid));
@@ -118,16 +116,16 @@ public class AdvertJobsTest extends IndexJobTest {
         waitToast("支付失败");
         tap(pay.findViewById(R.id.linerly_pay_yl));
         tap(pay.findViewById(R.id.fbtn_confirm));
-        assertEquals("正在建设中，敬请期待", ShadowToast.getTextOfLatestToast());
+        assertEquals("正在建设中，敬请期待", toast());
         tap(pay.findViewById(R.id.linerly_pay_repotr));
         tap(pay.findViewById(R.id.fbtn_confirm));
         waitToast("余额不足");
         assertEquals(0, running(sid));
 
         tap(pay.findViewById(R.id.tv_choose_bank));
-        ShadowActivity.IntentForResult bank = shadowOf(pay).getNextStartedActivityForResult();
-        assertEquals(MineBankAty.class.getName(), bank.intent.getComponent().getClassName());
-        assertEquals("2", bank.intent.getStringExtra("type"));
+        Intent bank = nextForResult(pay);
+        assertEquals(MineBankAty.class.getName(), bank.getComponent().getClassName());
+        assertEquals("2", bank.getStringExtra("type"));
 
         earnBalance(sid, "20000");
         tap(pay.findViewById(R.id.fbtn_confirm));
@@ -138,7 +136,7 @@ public class AdvertJobsTest extends IndexJobTest {
 
     @Test
     public void runningAndPastAdvertsAndEditingOne() throws Exception {
-        String sid = shopLoggedIn();
+        String sid = loggedInWithShop();
         earnBalance(sid, "20000");
         post("Order/orderHbpay", "sid", sid, "order_sn", adOrder(sid));
         final MineAdvertAty mine = show(MineAdvertAty.class, null);
@@ -159,37 +157,38 @@ public class AdvertJobsTest extends IndexJobTest {
         final EditAdvertAty edit = next(mine, EditAdvertAty.class);
         waitUntil(() -> "新品上市".equals(text(edit, R.id.et_ad_content)));
         edit.<EditText>findViewById(R.id.et_ad_content).setText("周末特价");
+        tap(edit.findViewById(R.id.imgv_pic));
         pickPhoto(edit);
         tap(edit.findViewById(R.id.fbtn_confirm));
         waitToast("广告修改成功");
         assertTrue(edit.isFinishing());
-        String id = postJson("Ad/index", "sid", sid).getJSONObject("show_data").getJSONArray("zhengzai").getJSONObject(0).getString("a_id");
-        assertEquals("周末特价", postJson("Ad/editad", "sid", sid, "id", id).getJSONObject("show_data").getString("ad_content"));
+        String id = data("Ad/index", "sid", sid).getJSONArray("zhengzai").getJSONObject(0).getString("a_id");
+        assertEquals("周末特价", data("Ad/editad", "sid", sid, "id", id).getString("ad_content"));
     }
 
     @Test
     public void advertGoodsAreLimitedToThreeAndCanBeDeletedOrEdited() throws Exception {
-        String sid = shopLoggedIn();
-        for (String name : new String[]{"苹果", "香蕉", "橙子", "葡萄"}) addGoods(sid, name);
+        String sid = loggedInWithShop();
+        for (String name : new String[]{"苹果", "香蕉", "橙子", "葡萄"}) addGood(sid, name, "");
         AdvertGoodAty goods = show(AdvertGoodAty.class, null);
         final ListView rows = (ListView) goods.findViewById(R.id.listview);
         waitUntil(() -> count(rows) == 4);
         tap(goods.findViewById(R.id.tv_all_choose));
         tap(goods.findViewById(R.id.fbtn_confirm));
-        assertEquals("最多只能选择3种活动商品", ShadowToast.getTextOfLatestToast());
+        assertEquals("最多只能选择3种活动商品", toast());
         tap(goods.findViewById(R.id.tv_all_choose));
         tap(goods.findViewById(R.id.tv_delete));
-        clickText(latestDialog(), "确定");
-        assertEquals("请选择删除的商品", ShadowToast.getTextOfLatestToast());
+        clickInDialog("确定");
+        assertEquals("请选择删除的商品", toast());
 
         rows.performItemClick(null, 0, 0);
         tap(goods.findViewById(R.id.tv_delete));
-        clickText(latestDialog(), "确定");
+        clickInDialog("确定");
         waitToast("删除成功");
         assertEquals(3, count(rows));
         assertEquals(3, list("Shop/GoodsInfo", "sid", sid).size());
 
-        row(rows, 0).findViewById(R.id.tv_bianji).performClick();
+        tap(row(rows, 0).findViewById(R.id.tv_bianji));
         Intent edit = shadowOf(goods).getNextStartedActivity();
         assertEquals(AddGoodAty.class.getName(), edit.getComponent().getClassName());
         assertEquals(list("Shop/GoodsInfo", "sid", sid).getJSONObject(0).getString("id"), edit.getStringExtra("id"));
@@ -197,12 +196,12 @@ public class AdvertJobsTest extends IndexJobTest {
 
     @Test
     public void showsSharesAndSavesThePaymentQrCode() throws Exception {
-        String sid = shopLoggedIn();
+        String sid = loggedInWithShop();
         final GetMoneyQRCodeAty qr = show(GetMoneyQRCodeAty.class, null);
         waitUntil(() -> "测试店收款二维码".equals(text(qr, R.id.tv_explain)));
 
         tap(qr.findViewById(R.id.iv_qr_code));
-        clickId(latestDialog(), R.id.ll_weixin);
+        tap(dialog().findViewById(R.id.ll_weixin));
         Intent chooser = shadowOf(qr).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("/consumer/pay?sid=" + sid));

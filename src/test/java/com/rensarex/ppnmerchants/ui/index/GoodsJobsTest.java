@@ -13,24 +13,18 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.shadows.ShadowToast;
 
 /** Goods: the list, adding, editing, deleting, picking activity goods and goods types (J30–J35). */
-public class GoodsJobsTest extends ShopJobs {
+public class GoodsJobsTest extends AppTest {
 
     private static ListView rows(Activity a) {
         return (ListView) a.findViewById(R.id.listview);
-    }
-
-    private static View row(Activity a, int i) {
-        ListView l = rows(a);
-        return l.getAdapter().getView(i, null, l);
     }
 
     @Test
@@ -39,35 +33,35 @@ public class GoodsJobsTest extends ShopJobs {
         String plain = addGood(sid, "毛肚", "");
         addGood(sid, "鸭肠", "25");
         ShopGoodAty aty = show(ShopGoodAty.class, null);
-        waitUntil(() -> rows(aty).getCount() == 2);
-        View active = row(aty, 0);
-        assertEquals("鸭肠", ((TextView) active.findViewById(R.id.tv_goods_name)).getText().toString());
-        assertEquals("¥ 30", ((TextView) active.findViewById(R.id.tv_goods_price)).getText().toString());
-        assertEquals("(¥ 25)", ((TextView) active.findViewById(R.id.tv_hprice)).getText().toString());
+        waitUntil(() -> count(rows(aty)) == 2);
+        View active = row(rows(aty), 0);
+        assertEquals("鸭肠", text(active, R.id.tv_goods_name));
+        assertEquals("¥ 30", text(active, R.id.tv_goods_price));
+        assertEquals("(¥ 25)", text(active, R.id.tv_hprice));
 
-        tap(row(aty, 1).findViewById(R.id.tv_bianji));
+        tap(row(rows(aty), 1).findViewById(R.id.tv_bianji));
         Intent edit = shadowOf(aty).getNextStartedActivity();
         assertEquals(AddGoodAty.class.getName(), edit.getComponent().getClassName());
         assertEquals(plain, edit.getStringExtra("id"));
 
         tap(aty.findViewById(R.id.tv_delete));
-        clickText(dialog().getWindow().getDecorView(), "确定");
-        assertEquals("请选择删除的商品", ShadowToast.getTextOfLatestToast());
+        clickInDialog("确定");
+        assertEquals("请选择删除的商品", toast());
 
         rows(aty).performItemClick(null, 1, 0);
         tap(aty.findViewById(R.id.tv_delete));
-        clickText(dialog().getWindow().getDecorView(), "确定");
-        waitUntil(() -> rows(aty).getCount() == 1);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, JSON.parseObject(post("Shop/GoodsInfo", "sid", sid)).getJSONArray("show_data").size());
+        clickInDialog("确定");
+        waitUntil(() -> count(rows(aty)) == 1);
+        assertEquals("删除成功", toast());
+        assertEquals(1, list("Shop/GoodsInfo", "sid", sid).size());
     }
 
     @Test
     public void listWithoutShopSendsMerchantToShopInfo() throws Exception {
         loggedIn();
         ShopGoodAty aty = show(ShopGoodAty.class, null);
-        waitUntil(() -> dialog() != null && dialog().isShowing());
-        clickText(dialog().getWindow().getDecorView(), "确定");
+        waitUntil(() -> dialog() != null && find(dialog(), "确定") != null);
+        clickInDialog("确定");
         idleFor(100);
         assertEquals(ShopMangerMainAty.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
         assertTrue(aty.isFinishing());
@@ -84,10 +78,10 @@ public class GoodsJobsTest extends ShopJobs {
         assertEquals(View.VISIBLE, add.findViewById(R.id.linerly_active).getVisibility());
 
         tap(add.findViewById(R.id.fbtn_save));
-        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入商品名称", toast());
 
         tap(add.findViewById(R.id.tv_goods_type));
-        Intent typeIntent = shadowOf(add).getNextStartedActivityForResult().intent;
+        Intent typeIntent = nextForResult(add);
         GoodsTypeAty types = show(GoodsTypeAty.class, typeIntent);
         ListView typeRows = (ListView) types.findViewById(R.id.listview);
         waitUntil(() -> typeRows.getCount() == 4);
@@ -101,12 +95,11 @@ public class GoodsJobsTest extends ShopJobs {
         ((TextView) add.findViewById(R.id.et_hprice)).setText("5");
         ((TextView) add.findViewById(R.id.et_num)).setText("20");
         tap(add.findViewById(R.id.fbtn_save));
-        assertEquals("请选择商品图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择商品图片", toast());
         pickPhotoFromGrid(add);
         tap(add.findViewById(R.id.fbtn_save));
         waitUntil(add::isFinishing);
-        JSONObject good = JSON.parseObject(post("Shop/GoodsInfo", "sid", sid))
-                .getJSONArray("show_data").getJSONObject(0);
+        JSONObject good = list("Shop/GoodsInfo", "sid", sid).getJSONObject(0);
         assertEquals("酸梅汤", good.getString("goods_name"));
         assertEquals("1", good.getString("is_huodong"));
         assertEquals(1, good.getJSONArray("goods_thumb").size());
@@ -124,7 +117,7 @@ public class GoodsJobsTest extends ShopJobs {
         String sid = loggedInWithShop();
         for (String n : new String[]{"a", "b", "c", "d"}) addGood(sid, n, "");
         ShopGoodAty aty = show(ShopGoodAty.class, new Intent().putExtra("type", "2"));
-        waitUntil(() -> rows(aty).getCount() == 4);
+        waitUntil(() -> count(rows(aty)) == 4);
         rows(aty).performItemClick(null, 0, 0);
         tap(aty.findViewById(R.id.tv_all_choose));
         tap(aty.findViewById(R.id.tv_all_choose));

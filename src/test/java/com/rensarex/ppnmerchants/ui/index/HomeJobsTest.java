@@ -7,27 +7,27 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
 import com.rensarex.ppnmerchants.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The home tab: its figures, the unread badge, its prompts and its controls (J19–J21). */
-public class HomeJobsTest extends ShopJobs {
+public class HomeJobsTest extends AppTest {
 
     @Test
     public void homeShowsFiguresBadgeAndPromptsOnce() throws Exception {
         String sid = loggedIn().getRet().getSid();
         post("consumer/review", "sid", sid, "phone", "13900000001", "content", "好", "star", "5");
         MainActivity main = show(MainActivity.class, null);
-        String unread = data(post("Message/shop_read1", "sid", sid)).getString("num");
+        String unread = data("Message/shop_read1", "sid", sid).getString("num");
         waitUntil(() -> text(main, R.id.tv_message_status).equals(unread) && text(main, R.id.tv_shop_title).equals("测试店"));
         idleFor(1000);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_message_status).getVisibility());
         assertEquals("0.00元", text(main, R.id.tv_today_price));
-        assertEquals("请完善店铺信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("请完善店铺信息", toast());
         int prompts = 0;
         Dialog prompt = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {

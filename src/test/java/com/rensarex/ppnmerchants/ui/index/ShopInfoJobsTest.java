@@ -13,22 +13,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Shop info and goods tabs, and filling and saving the shop (J22–J29). */
-public class ShopInfoJobsTest extends ShopJobs {
+public class ShopInfoJobsTest extends AppTest {
 
     private static Fragment shown(ShopMangerMainAty a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f.isVisible()) return f;
         return null;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 
     @Test
@@ -37,9 +33,9 @@ public class ShopInfoJobsTest extends ShopJobs {
         addGood(sid, "毛肚", "");
         ShopMangerMainAty aty = show(ShopMangerMainAty.class, null);
         assertTrue(shown(aty) instanceof ShopInfoFgt);
-        waitUntil(() -> text(aty, R.id.et_store_name).equals("老街火锅"));
+        waitUntil(() -> text(aty, R.id.et_store_name).equals("测试店"));
         assertEquals("美食 > 火锅", text(aty, R.id.tv_store_type));
-        assertEquals("请完善营业执照信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("请完善营业执照信息", toast());
 
         tap(aty.findViewById(R.id.radiobtn_shopgood));
         idleFor(100);
@@ -60,7 +56,7 @@ public class ShopInfoJobsTest extends ShopJobs {
         ShopMangerMainAty aty = show(ShopMangerMainAty.class, null);
         idleFor(500);
         tap(aty.findViewById(R.id.fbtn_save));
-        assertEquals("请设置招牌图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("请设置招牌图片", toast());
         tap(aty.findViewById(R.id.imgv_head));
         pickPhoto(aty);
         RecyclerView grid = (RecyclerView) aty.findViewById(R.id.recyclerView);
@@ -70,17 +66,17 @@ public class ShopInfoJobsTest extends ShopJobs {
         type(aty, R.id.et_store_name, "新店");
         type(aty, R.id.et_phone, "02366666666");
         tap(aty.findViewById(R.id.fbtn_save));
-        assertEquals("请选择店铺类型", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择店铺类型", toast());
 
         tap(aty.findViewById(R.id.linerly_shoptype));
-        Intent typeIntent = shadowOf(aty).getNextStartedActivityForResult().intent;
+        Intent typeIntent = nextForResult(aty);
         ShopTypeAty types = show(ShopTypeAty.class, typeIntent);
         ListView sons = (ListView) types.findViewById(R.id.listview2);
         waitUntil(() -> sons.getCount() == 10);
         for (int i : new int[]{1, 2, 5}) sons.performItemClick(null, i, 0);
         idleFor(100);
         tap(types.findViewById(R.id.fbtn_confirm));
-        assertEquals("最多只能选择2种类型", ShadowToast.getTextOfLatestToast());
+        assertEquals("最多只能选择2种类型", toast());
         sons.performItemClick(null, 5, 0);
         idleFor(100);
         tap(types.findViewById(R.id.fbtn_confirm));
@@ -93,9 +89,9 @@ public class ShopInfoJobsTest extends ShopJobs {
         tap(aty.findViewById(R.id.imgv_business));
         pickPhoto(aty);
         tap(aty.findViewById(R.id.tv_start_time));
-        clickText(dialog().getWindow().getDecorView(), "确定");
+        clickInDialog("确定");
         tap(aty.findViewById(R.id.tv_end_time));
-        clickText(dialog().getWindow().getDecorView(), "确定");
+        clickInDialog("确定");
         tap(aty.findViewById(R.id.linerly_discount));
         waitUntil(() -> dialog() != null && dialog().findViewById(R.id.listview) != null);
         ListView ratios = (ListView) dialog().findViewById(R.id.listview);
@@ -103,13 +99,13 @@ public class ShopInfoJobsTest extends ShopJobs {
         ratios.performItemClick(null, 0, 0);
         assertEquals(first.getText().toString(), text(aty, R.id.tv_discount));
         tap(aty.findViewById(R.id.fbtn_save));
-        assertEquals("请输入店铺介绍", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入店铺介绍", toast());
         type(aty, R.id.et_store_introduction, "重庆老火锅");
         tap(aty.findViewById(R.id.tv_yes_send));
         tap(aty.findViewById(R.id.fbtn_save));
         waitUntil(aty::isFinishing);
 
-        JSONObject shop = data(post("Shop/StoreInfo", "sid", sid));
+        JSONObject shop = data("Shop/StoreInfo", "sid", sid);
         assertEquals("新店", shop.getString("store_name"));
         assertEquals("11,12", shop.getString("type"));
         assertEquals("5%", shop.getString("discounts"));

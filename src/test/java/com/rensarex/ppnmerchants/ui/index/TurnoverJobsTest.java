@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
 import com.rensarex.ppnmerchants.ui.index.turnover.ChangeLimitsAty;
 import com.rensarex.ppnmerchants.ui.index.turnover.MyLimitAty;
@@ -13,22 +14,13 @@ import com.rensarex.ppnmerchants.ui.index.turnover.TurnoverAty;
 import com.rensarex.ppnmerchants.ui.index.turnover.TurnoverHistoryAty;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.Calendar;
 
 /** Turnover (J54–J60): today's records, a date's records, history with paging, turnover amount and limits. */
-public class TurnoverJobsTest extends IndexJobTest {
-
-    private static void pickDay(int offset) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, offset);
-        pickDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
-    }
+public class TurnoverJobsTest extends AppTest {
 
     @Test
     public void recordsOfTodayOfADateAndHistoryPageOn() throws Exception {
-        String sid = shopLoggedIn();
+        String sid = loggedInWithShop();
         for (int i = 0; i < 11; i++) post("Ludan/add", "sid", sid, "tel", "13900000001", "price", "100", "zhekou", "9折");
         post("consumer/pay", "sid", sid, "phone", "13900000002", "money", "66");
 
@@ -37,10 +29,10 @@ public class TurnoverJobsTest extends IndexJobTest {
         waitUntil(() -> count(rows) == 10);
         today.onLoadMore(null);
         waitUntil(() -> count(rows) == 11);
-        today.findViewById(R.id.radiobtn_today_yingye).performClick();
+        tap(today.findViewById(R.id.radiobtn_today_yingye));
         waitUntil(() -> count(rows) == 1);
         assertEquals("消费金额（元）：66.00", text(row(rows, 0), R.id.tv_price));
-        today.findViewById(R.id.radiobtn_today_ludan).performClick();
+        tap(today.findViewById(R.id.radiobtn_today_ludan));
         waitUntil(() -> count(rows) == 10);
         today.onLoadMore(null);
         waitUntil(() -> count(rows) == 11);
@@ -64,13 +56,13 @@ public class TurnoverJobsTest extends IndexJobTest {
         history.onLoadMore(null);
         idleFor(1500);
         assertEquals(11, count(all));
-        history.findViewById(R.id.radiobtn_yingye).performClick();
+        tap(history.findViewById(R.id.radiobtn_yingye));
         waitUntil(() -> count(all) == 1);
     }
 
     @Test
     public void turnoverAmountLimitAndLimitChange() throws Exception {
-        String sid = shopLoggedIn();
+        String sid = loggedInWithShop();
         final TurnoverAty none = show(TurnoverAty.class, null);
         waitUntil(() -> "今日暂无营业额".equals(text(none, R.id.tv_turnover)));
         post("consumer/pay", "sid", sid, "phone", "13900000001", "money", "88");
@@ -87,10 +79,10 @@ public class TurnoverJobsTest extends IndexJobTest {
         tap(turnover.findViewById(R.id.tv_turnover_changge));
         ChangeLimitsAty change = next(turnover, ChangeLimitsAty.class);
         tap(change.findViewById(R.id.fbtn_submit));
-        assertEquals("请输入您想达到的额度", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入您想达到的额度", toast());
         change.<EditText>findViewById(R.id.et_number).setText("8000");
         tap(change.findViewById(R.id.fbtn_submit));
-        assertEquals("请选择调额理由", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择调额理由", toast());
         change.<EditText>findViewById(R.id.et_reason).setText("节假日备货");
         tap(change.findViewById(R.id.fbtn_submit));
         waitToast("申请已提交，请等待审核");

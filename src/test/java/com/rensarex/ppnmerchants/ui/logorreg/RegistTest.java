@@ -1,9 +1,5 @@
 package com.rensarex.ppnmerchants.ui.logorreg;
 
-import static com.rensarex.ppnmerchants.ui.logorreg.LoginTest.click;
-import static com.rensarex.ppnmerchants.ui.logorreg.LoginTest.type;
-import static com.rensarex.ppnmerchants.ui.logorreg.LoginTest.waitForStart;
-import static com.rensarex.ppnmerchants.ui.logorreg.LoginTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +14,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,20 +25,16 @@ import com.rensarex.ppnmerchants.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowImageDecoder;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -53,9 +44,9 @@ public class RegistTest extends AppTest {
 
     private static String sendCode(Activity a, String phone) throws Exception {
         type(a, R.id.et_phone, phone);
-        click(a, R.id.fbtn_get_verify);
-        waitForToast("验证码已发送：");
-        return ShadowToast.getTextOfLatestToast().substring("验证码已发送：".length());
+        tap(a.findViewById(R.id.fbtn_get_verify));
+        waitUntil(() -> String.valueOf(toast()).startsWith("验证码已发送："));
+        return toast().substring("验证码已发送：".length());
     }
 
     private static void fill(Activity a, String code) {
@@ -92,7 +83,7 @@ public class RegistTest extends AppTest {
         String phone = newPhone();
         String code = sendCode(one, phone);
         fill(one, code);
-        click(one, R.id.tv_city_select);
+        tap(one.findViewById(R.id.tv_city_select));
         SelProvinceAty province = next(one, SelProvinceAty.class);
         pick(province, "广东省");
         SelCityAty city = next(province, SelCityAty.class);
@@ -103,9 +94,9 @@ public class RegistTest extends AppTest {
         RegistOneAty again = next(county, RegistOneAty.class);
         assertEquals("深圳市南山区", ((TextView) again.findViewById(R.id.tv_city_select)).getText().toString());
 
-        click(again, R.id.fbtn_next);
-        waitForStart(again);
-        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        tap(again.findViewById(R.id.fbtn_next));
+        waitStarted(again);
+        assertEquals("注册成功", toast());
         next(again, MainActivity.class);
         JSONObject store = storeInfo(phone);
         assertEquals("李记小面", store.getString("store_name"));
@@ -145,10 +136,10 @@ public class RegistTest extends AppTest {
         RegistOneAty one = show(RegistOneAty.class, null);
         String phone = newPhone();
         fill(one, sendCode(one, phone));
-        click(one, R.id.tv_location);
+        tap(one.findViewById(R.id.tv_location));
         waitUntil(() -> "深南大道100号".equals(((TextView) one.findViewById(R.id.et_store_address)).getText().toString()));
-        click(one, R.id.fbtn_next);
-        waitForStart(one);
+        tap(one.findViewById(R.id.fbtn_next));
+        waitStarted(one);
         next(one, MainActivity.class);
         JSONObject store = storeInfo(phone);
         assertEquals("深南大道100号", store.getString("address"));
@@ -160,36 +151,18 @@ public class RegistTest extends AppTest {
     public void registrationChecksAndServerRefusalStay() throws Exception {
         RegistOneAty one = show(RegistOneAty.class, null);
         type(one, R.id.et_phone, "1380000");
-        click(one, R.id.fbtn_get_verify);
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        tap(one.findViewById(R.id.fbtn_get_verify));
+        assertEquals("请输入正确的手机号", toast());
         String code = sendCode(one, newPhone());
         fill(one, code);
         type(one, R.id.et_shop_name, "  ");
-        click(one, R.id.fbtn_next);
-        assertEquals("请输入商铺名称", ShadowToast.getTextOfLatestToast());
+        tap(one.findViewById(R.id.fbtn_next));
+        assertEquals("请输入商铺名称", toast());
         type(one, R.id.et_shop_name, "小店");
         type(one, R.id.et_code, code + "1");
-        click(one, R.id.fbtn_next);
-        waitForToast("验证码错误");
+        tap(one.findViewById(R.id.fbtn_next));
+        waitToast("验证码错误");
         assertNull(shadowOf(one).getNextStartedActivity());
-    }
-
-    /** Picks an image for the given view through the photo dialog's gallery button. */
-    private static void pickImage(Activity a, int view, File image) {
-        click(a, view);
-        ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_two).performClick();
-        Intent pickIntent = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pickIntent.getAction());
-        shadowOf(a).receiveResult(pickIntent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-    }
-
-    private static File image(String name) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        FileOutputStream out = new FileOutputStream(f);
-        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        return f;
     }
 
     /**
@@ -213,22 +186,26 @@ public class RegistTest extends AppTest {
         Intent failed = new Intent(RuntimeEnvironment.getApplication(), CheckAty.class).putExtra("status", "0");
         CheckAty check = show(CheckAty.class, failed);
         assertEquals("审核失败", ((TextView) check.findViewById(R.id.tv_check_status)).getText().toString());
-        click(check, R.id.tv_reapply);
+        tap(check.findViewById(R.id.tv_reapply));
         RegistTwoAty two = next(check, RegistTwoAty.class);
 
         // The back of the card first, and the front picked twice.
-        pickImage(two, R.id.imgv_card_verso, image("back.png"));
-        pickImage(two, R.id.imgv_card_front, image("front0.png"));
-        pickImage(two, R.id.imgv_card_front, image("front.png"));
-        pickImage(two, R.id.imgv_business, image("licence.png"));
+        tap(two.findViewById(R.id.imgv_card_verso));
+        pickPhoto(two);
+        tap(two.findViewById(R.id.imgv_card_front));
+        pickPhoto(two);
+        tap(two.findViewById(R.id.imgv_card_front));
+        pickPhoto(two);
+        tap(two.findViewById(R.id.imgv_business));
+        pickPhoto(two);
         type(two, R.id.et_person_name, "王五");
         type(two, R.id.et_id_number, "500101199001011234");
         type(two, R.id.et_stroe_name, "王记");
-        click(two, R.id.fbtn_regist);
-        assertEquals("请输入营业执照编号", ShadowToast.getTextOfLatestToast());
+        tap(two.findViewById(R.id.fbtn_regist));
+        assertEquals("请输入营业执照编号", toast());
         type(two, R.id.et_licence_number, "L-2024-001");
-        click(two, R.id.fbtn_regist);
-        waitForToast("资料已提交，请等待审核");
+        tap(two.findViewById(R.id.fbtn_regist));
+        waitToast("资料已提交，请等待审核");
         CheckAty pending = next(two, CheckAty.class);
         assertTrue(two.isFinishing());
         assertEquals("审核中...", ((TextView) pending.findViewById(R.id.tv_check_status)).getText().toString());

@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
 
 import org.junit.Test;
 
 /** J25–J37: score records and their exchange, the reward, business and earnings reports, the score introduction. */
-public class MineScoreTest extends MineJobTest {
+public class MineScoreTest extends AppTest {
 
     private String sid;
 
@@ -28,30 +29,22 @@ public class MineScoreTest extends MineJobTest {
         return data("Shop/score", "sid", sid, "page", "1").getJSONArray("ret");
     }
 
-    private static int count(ListView lv) {
-        return lv.getAdapter().getCount() - lv.getFooterViewsCount() - lv.getHeaderViewsCount();
-    }
-
-    private static String text(TextView v) {
-        return v.getText().toString();
-    }
-
     @Test
     public void scoreRecordsPageAndExchangingOneReloadsFromTheFirstPage() throws Exception {
         merchantWithScores(12);
         MineCoreAty a = show(MineCoreAty.class, null);
         final ListView lv = (ListView) a.findViewById(R.id.listview);
         waitUntil(() -> count(lv) == 10);
-        assertEquals(data("Shop/score", "sid", sid, "page", "1").getString("list"), text((TextView) a.findViewById(R.id.tv_score)));
+        assertEquals(data("Shop/score", "sid", sid, "page", "1").getString("list"), text(a, R.id.tv_score));
         a.onLoadMore(null);
         waitUntil(() -> count(lv) == 12);
 
-        click(row(lv, 0).findViewById(R.id.tv_get_button));
+        tap(row(lv, 0).findViewById(R.id.tv_get_button));
         clickInDialog("确定");
         waitUntil(() -> toast() != null && toast().startsWith("兑换成功"));
         assertEquals("4", records().getJSONObject(0).getString("is_duihuan"));
         // the reload starts again from page 1 (not the last page loaded) and shows the row exchanged
-        waitUntil(() -> count(lv) == 10 && "已兑换".equals(text((TextView) row(lv, 0).findViewById(R.id.tv_score))));
+        waitUntil(() -> count(lv) == 10 && "已兑换".equals(text(row(lv, 0), R.id.tv_score)));
     }
 
     @Test
@@ -62,23 +55,23 @@ public class MineScoreTest extends MineJobTest {
         waitUntil(() -> count(lv) == 3);
         TextView button = (TextView) a.findViewById(R.id.fbtn_get_report);
 
-        click(button);
+        tap(button);
         clickInDialog("确定");
         assertEquals("请选择兑换积分", toast());
 
-        click(a.findViewById(R.id.tv_all_choose));
+        tap(a.findViewById(R.id.tv_all_choose));
         JSONArray recs = records();
         double all = 0;
         for (int i = 0; i < 3; i++) all += recs.getJSONObject(i).getDoubleValue("yujimoney");
-        assertEquals("立即兑换(" + String.format("%.3f", all) + "奖励)", text(button));
-        click(a.findViewById(R.id.tv_all_choose));
-        assertEquals("立即兑换(0.00奖励)", text(button));
+        assertEquals("立即兑换(" + String.format("%.3f", all) + "奖励)", button.getText().toString());
+        tap(a.findViewById(R.id.tv_all_choose));
+        assertEquals("立即兑换(0.00奖励)", button.getText().toString());
 
         tapRow(lv, 0);
         tapRow(lv, 2);
         double chosen = recs.getJSONObject(0).getDoubleValue("yujimoney") + recs.getJSONObject(2).getDoubleValue("yujimoney");
-        assertEquals("立即兑换(" + String.format("%.3f", chosen) + "奖励)", text(button));
-        click(button);
+        assertEquals("立即兑换(" + String.format("%.3f", chosen) + "奖励)", button.getText().toString());
+        tap(button);
         clickInDialog("确定");
         waitUntil(() -> toast().startsWith("兑换成功"));
         recs = records();
@@ -97,18 +90,18 @@ public class MineScoreTest extends MineJobTest {
         JSONArray recs = records();
         String total = String.format("%.2f", recs.getJSONObject(0).getDoubleValue("yujimoney") + recs.getJSONObject(1).getDoubleValue("yujimoney"));
 
-        click(a.findViewById(R.id.tv_select_endtime));
+        tap(a.findViewById(R.id.tv_select_endtime));
         clickInDialog("确定");
-        waitUntil(() -> ("立即兑换(" + total + "奖励)").equals(text(button)));
-        click(button);
+        waitUntil(() -> ("立即兑换(" + total + "奖励)").equals(button.getText().toString()));
+        tap(button);
         clickInDialog("确定");
         waitUntil(() -> toast() != null && toast().startsWith("兑换成功"));
         recs = records();
         assertEquals("4", recs.getJSONObject(0).getString("is_duihuan"));
         assertEquals("4", recs.getJSONObject(1).getString("is_duihuan"));
 
-        waitUntil(() -> "删除".equals(text((TextView) row(lv, 0).findViewById(R.id.tv_scan_button))));
-        click(row(lv, 0).findViewById(R.id.tv_scan_button));
+        waitUntil(() -> "删除".equals(text(row(lv, 0), R.id.tv_scan_button)));
+        tap(row(lv, 0).findViewById(R.id.tv_scan_button));
         clickInDialog("确定");
         waitUntil(() -> count(lv) == 1);
         assertEquals("删除成功", toast());
@@ -121,12 +114,12 @@ public class MineScoreTest extends MineJobTest {
         MineCoreAty a = show(MineCoreAty.class, null);
         final ListView lv = (ListView) a.findViewById(R.id.listview);
         waitUntil(() -> count(lv) == 1);
-        click(row(lv, 0).findViewById(R.id.tv_scan_button));
+        tap(row(lv, 0).findViewById(R.id.tv_scan_button));
         ScanExpectScoreAty s = next(a, ScanExpectScoreAty.class);
         final ListView rows = (ListView) s.findViewById(R.id.listview);
         JSONObject expect = data("Changeshopscore/yuji", "sid", sid, "scoreid", records().getJSONObject(0).getString("id"));
         waitUntil(() -> count(rows) == expect.getJSONArray("data").size());
-        assertEquals(records().getJSONObject(0).getString("newscore"), text((TextView) s.findViewById(R.id.tv_score_number)));
+        assertEquals(records().getJSONObject(0).getString("newscore"), text(s, R.id.tv_score_number));
     }
 
     @Test
@@ -137,25 +130,25 @@ public class MineScoreTest extends MineJobTest {
         final ListView lv = (ListView) a.findViewById(R.id.listview);
         waitUntil(() -> count(lv) == 1);
         final String repay = data("Shop/info", "sid", sid).getString("myrepay");
-        assertEquals(repay, text((TextView) a.findViewById(R.id.tv_report_number)));
+        assertEquals(repay, text(a, R.id.tv_report_number));
 
         final TextView button = (TextView) a.findViewById(R.id.fbtn_get_report);
-        click(a.findViewById(R.id.tv_select_endtime));
+        tap(a.findViewById(R.id.tv_select_endtime));
         clickInDialog("确定");
         final String due = records().getJSONObject(0).getString("yujimoney");
-        waitUntil(() -> ("立即兑换(" + due + "奖励)").equals(text(button)));
-        click(button);
+        waitUntil(() -> ("立即兑换(" + due + "奖励)").equals(button.getText().toString()));
+        tap(button);
         clickInDialog("确定");
         waitUntil(() -> count(lv) == 2);
         assertTrue(toast().startsWith("兑换成功"));
         assertEquals("4", records().getJSONObject(0).getString("is_duihuan"));
 
-        click(row(lv, 0).findViewById(R.id.tv_scan_button));
+        tap(row(lv, 0).findViewById(R.id.tv_scan_button));
         clickInDialog("确定");
         waitUntil(() -> count(lv) == 1);
         assertEquals(1, records().size());
 
-        click(a.findViewById(R.id.tv_right));
+        tap(a.findViewById(R.id.tv_right));
         ReportDetailsAty d = next(a, ReportDetailsAty.class);
         waitUntil(() -> count((ListView) d.findViewById(R.id.listview)) == 2);
     }
@@ -166,16 +159,16 @@ public class MineScoreTest extends MineJobTest {
         MineSellReportAty s = show(MineSellReportAty.class, null);
         waitUntil(() -> count((ListView) s.findViewById(R.id.listview)) == 2);
         JSONObject sell = data("Changeshopscore/yingyerepay", "sid", sid, "page", "1");
-        assertEquals(sell.getString("sumnow"), text((TextView) s.findViewById(R.id.tv_report_number)));
-        assertEquals(sell.getString("sumall"), text((TextView) s.findViewById(R.id.tv_accumulative_report)));
+        assertEquals(sell.getString("sumnow"), text(s, R.id.tv_report_number));
+        assertEquals(sell.getString("sumall"), text(s, R.id.tv_accumulative_report));
 
         MineReportAty r = show(MineReportAty.class, null);
         JSONObject repay = data("Shop/repay", "sid", sid, "page", "1");
-        waitUntil(() -> repay.getString("myjz").equals(text((TextView) r.findViewById(R.id.tv_myjz))));
-        assertEquals("昨日奖励：" + repay.getString("yes_repay"), text((TextView) r.findViewById(R.id.tv_yesterday_report)));
+        waitUntil(() -> repay.getString("myjz").equals(text(r, R.id.tv_myjz)));
+        assertEquals("昨日奖励：" + repay.getString("yes_repay"), text(r, R.id.tv_yesterday_report));
 
         MineHelpAty h = show(MineHelpAty.class, null);
         JSONObject explain = data("Shop/explain");
-        waitUntil(() -> explain.getString("title").equals(text((TextView) h.findViewById(R.id.tv_title))));
+        waitUntil(() -> explain.getString("title").equals(text(h, R.id.tv_title)));
     }
 }

@@ -11,20 +11,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
+import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
 import com.rensarex.ppnmerchants.bean.UserInfo;
 import com.rensarex.ppnmerchants.ui.MainActivity;
 import com.rensarex.ppnmerchants.ui.index.advert.PayAty;
-import com.rensarex.ppnmerchants.ui.mine.MineJobTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J59–J61: the record tab records a consumer's purchase and goes to payment; the points ratio; a consumer from history. */
-public class RecordOrderTest extends MineJobTest {
+public class RecordOrderTest extends AppTest {
 
     private View screen;
 
@@ -37,13 +35,12 @@ public class RecordOrderTest extends MineJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private void pay() throws Exception {
-        Thread.sleep(550);  // the pay button ignores a second tap within 500 ms
-        click(screen.findViewById(R.id.fbtn_pay));
+    private void pay() {
+        tap(screen.findViewById(R.id.fbtn_pay));
     }
 
     private static ListView dialogList() {
-        return (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        return (ListView) dialog().findViewById(R.id.listview);
     }
 
     @Test
@@ -52,14 +49,14 @@ public class RecordOrderTest extends MineJobTest {
         String sid = me.getRet().getSid();
         addStore(sid);
         MainActivity main = show(MainActivity.class, null);
-        click(main.findViewById(R.id.radiobtn_record_order));
+        tap(main.findViewById(R.id.radiobtn_record_order));
         RecordOrderFgt fgt = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof RecordOrderFgt) fgt = (RecordOrderFgt) f;
         screen = fgt.getView();
         waitUntil(() -> "10%".equals(text(R.id.tv_discount)));
         assertEquals("测试店", text(R.id.tv_store_name));
 
-        click(screen.findViewById(R.id.tv_history));
+        tap(screen.findViewById(R.id.tv_history));
         waitToast("暂无历史记录");
         pay();
         assertEquals("请输入消费者号码", toast());
@@ -75,19 +72,19 @@ public class RecordOrderTest extends MineJobTest {
         assertEquals("20.00", text(R.id.tv_pay_price));
 
         pay();  // at the store's own ratio
-        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        waitStarted(main);
         Intent toPay = shadowOf(main).getNextStartedActivity();
         assertEquals(PayAty.class.getName(), toPay.getComponent().getClassName());
         assertEquals("20.00", toPay.getStringExtra("price"));
         assertEquals("1", toPay.getStringExtra("type"));
         String sn = toPay.getStringExtra("order_sn");
         assertEquals("0", data("Order/chaxun", "order_sn", sn).getString("res"));
-        JSONArray old = JSONObject.parseObject(post("Ludan/old", "sid", sid)).getJSONArray("show_data");
+        JSONArray old = list("Ludan/old", "sid", sid);
         assertEquals("13900000002", old.getJSONObject(0).getString("tel"));
 
         // J60: another points ratio, after the warning that it differs from the store's
-        click(screen.findViewById(R.id.linerly_discount));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && dialogList() != null && dialogList().getAdapter().getCount() == 3);
+        tap(screen.findViewById(R.id.linerly_discount));
+        waitUntil(() -> dialog() != null && dialogList() != null && dialogList().getAdapter().getCount() == 3);
         tapRow(dialogList(), 2);
         clickInDialog("确定");
         assertEquals("8折", text(R.id.tv_discount));
@@ -96,11 +93,11 @@ public class RecordOrderTest extends MineJobTest {
         // §10: the reward balance is empty, and WeChat stays unpaid
         ActivityController<PayAty> c = Robolectric.buildActivity(PayAty.class, toPay).setup();
         PayAty p = c.get();
-        click(p.findViewById(R.id.linerly_pay_repotr));
-        click(p.findViewById(R.id.fbtn_confirm));
+        tap(p.findViewById(R.id.linerly_pay_repotr));
+        tap(p.findViewById(R.id.fbtn_confirm));
         waitToast("余额不足");
-        click(p.findViewById(R.id.linerly_pay_wx));
-        click(p.findViewById(R.id.fbtn_confirm));
+        tap(p.findViewById(R.id.linerly_pay_wx));
+        tap(p.findViewById(R.id.fbtn_confirm));
         final long sent = System.currentTimeMillis();
         waitUntil(() -> System.currentTimeMillis() - sent > 1500);  // the WeChat order's reply
         c.pause().resume();
@@ -108,8 +105,8 @@ public class RecordOrderTest extends MineJobTest {
 
         // J61: the consumer now comes back from the history
         type(R.id.et_consumer_number, "");
-        click(screen.findViewById(R.id.tv_history));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && dialogList() != null && dialogList().getAdapter().getCount() == 1);
+        tap(screen.findViewById(R.id.tv_history));
+        waitUntil(() -> dialog() != null && dialogList() != null && dialogList().getAdapter().getCount() == 1);
         tapRow(dialogList(), 0);
         assertEquals("13900000002", text(R.id.et_consumer_number));
         waitUntil(() -> "阿丽".equals(text(R.id.et_consumer_nick)));

@@ -6,17 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,11 +28,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** Community (J74–J87): my posts, publishing, a post's comments, and replies and likes to me. */
 public class CommunityTest extends AppTest {
@@ -44,54 +35,11 @@ public class CommunityTest extends AppTest {
     private static String sid;
 
     private static String newPost(String content) throws Exception {
-        return data(post("Shop/newDynamic", "sid", sid, "content", content)).getString("did");
-    }
-
-    private static JSONObject data(String reply) {
-        return JSONObject.parseObject(reply).getJSONObject("show_data");
+        return data("Shop/newDynamic", "sid", sid, "content", content).getString("did");
     }
 
     private static JSONObject details(String did) throws Exception {
-        return data(post("Shop/dynamicInfo", "sid", sid, "did", did));
-    }
-
-    private static Adapter rows(ListView list) {
-        Adapter a = list.getAdapter();
-        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
-    }
-
-    /** The view of list row i (header not counted), laid out as the list shows it. */
-    private static View row(ListView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100000);
-        return list.getChildAt(list.getHeaderViewsCount() + i - list.getFirstVisiblePosition());
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the dialog's button with the given text (the MaterialDialog confirm). */
-    private static void clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            v.performClick();
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) clickText(((ViewGroup) v).getChildAt(i), text);
-        }
-    }
-
-    private static void confirmDialog(Activity a) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        clickText(d.getWindow().getDecorView(), a.getString(com.android.frame.R.string.frame_confirm));
-    }
-
-    private static MineDynamicAty myPosts() {
-        return show(MineDynamicAty.class, null);
-    }
-
-    private static void toast(String expected) throws Exception {
-        waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        return data("Shop/dynamicInfo", "sid", sid, "did", did);
     }
 
     @Test
@@ -102,19 +50,19 @@ public class CommunityTest extends AppTest {
             String did = newPost("动态" + i);
             if (i == 3) third = did;
         }
-        MineDynamicAty aty = myPosts();
+        MineDynamicAty aty = show(MineDynamicAty.class, null);
         ListView list = aty.findViewById(R.id.listview);
-        waitUntil(() -> rows(list).getCount() == 10);
+        waitUntil(() -> count(list) == 10);
         assertEquals("动态12", text(row(list, 0), R.id.tv_content));
         aty.onLoadMore(null);
-        waitUntil(() -> rows(list).getCount() == 12);
+        waitUntil(() -> count(list) == 12);
         assertEquals("动态1", text(row(list, 11), R.id.tv_content));
 
-        row(list, 9).findViewById(R.id.tv_top).performClick();
-        toast("已设为店铺头条");
+        tap(row(list, 9).findViewById(R.id.tv_top));
+        waitToast("已设为店铺头条");
         waitUntil(() -> "动态3".equals(text(row(list, 0), R.id.tv_content)));
-        assertEquals(10, rows(list).getCount());
-        assertEquals(third, data(post("Shop/my_dynamic", "sid", sid, "page", "1")).getJSONArray("user")
+        assertEquals(10, count(list));
+        assertEquals(third, data("Shop/my_dynamic", "sid", sid, "page", "1").getJSONArray("user")
                 .getJSONObject(0).getString("did"));
     }
 
@@ -122,16 +70,16 @@ public class CommunityTest extends AppTest {
     public void likeAndUnlikeMyPost() throws Exception {
         sid = loggedIn().getRet().getSid();
         String did = newPost("今天上新");
-        MineDynamicAty aty = myPosts();
+        MineDynamicAty aty = show(MineDynamicAty.class, null);
         ListView list = aty.findViewById(R.id.listview);
-        waitUntil(() -> rows(list).getCount() == 1);
-        row(list, 0).findViewById(R.id.tv_zan_number).performClick();
-        toast("点赞成功");
+        waitUntil(() -> count(list) == 1);
+        tap(row(list, 0).findViewById(R.id.tv_zan_number));
+        waitToast("点赞成功");
         assertEquals("点赞(1)", text(row(list, 0), R.id.tv_zan_number));
         assertEquals("1", details(did).getString("agree_status"));
 
-        row(list, 0).findViewById(R.id.tv_zan_number).performClick();
-        toast("已取消点赞");
+        tap(row(list, 0).findViewById(R.id.tv_zan_number));
+        waitToast("已取消点赞");
         assertEquals("点赞(0)", text(row(list, 0), R.id.tv_zan_number));
         assertEquals("0", details(did).getString("agree_sum"));
     }
@@ -140,15 +88,15 @@ public class CommunityTest extends AppTest {
     public void deleteMyPostAfterConfirm() throws Exception {
         sid = loggedIn().getRet().getSid();
         newPost("要删的动态");
-        MineDynamicAty aty = myPosts();
+        MineDynamicAty aty = show(MineDynamicAty.class, null);
         ListView list = aty.findViewById(R.id.listview);
-        waitUntil(() -> rows(list).getCount() == 1);
-        row(list, 0).findViewById(R.id.img_del).performClick();
-        confirmDialog(aty);
-        toast("删除成功");
-        waitUntil(() -> rows(list).getCount() == 0);
+        waitUntil(() -> count(list) == 1);
+        tap(row(list, 0).findViewById(R.id.img_del));
+        clickInDialog("确定");
+        waitToast("删除成功");
+        waitUntil(() -> count(list) == 0);
         assertEquals(View.VISIBLE, aty.findViewById(R.id.ll_empty).getVisibility());
-        assertEquals(0, data(post("Shop/my_dynamic", "sid", sid, "page", "1")).getJSONArray("user").size());
+        assertEquals(0, data("Shop/my_dynamic", "sid", sid, "page", "1").getJSONArray("user").size());
     }
 
     @Test
@@ -162,39 +110,39 @@ public class CommunityTest extends AppTest {
         mine.pause().stop();
 
         pub.onOptionsItemSelected(new RoboMenuItem(R.id.menu_issue));
-        assertEquals("请输入动态内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入动态内容", toast());
         assertFalse(pub.isFinishing());
 
         // pick two pictures in the gallery, then take the first one out again
         RecyclerView grid = pub.findViewById(R.id.recyclerView);
         idleFor(100);
-        grid.getChildAt(0).findViewById(R.id.imgv_pic).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_two).performClick();
-        Intent pick = shadowOf(pub).getNextStartedActivityForResult().intent;
+        tap(grid.getChildAt(0).findViewById(R.id.imgv_pic));
+        tap(dialog().findViewById(R.id.fbtn_two));
+        Intent pick = nextForResult(pub);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         Intent picked = new Intent();
-        ClipData clip = ClipData.newRawUri("", Uri.fromFile(picture("a")));
-        clip.addItem(new ClipData.Item(Uri.fromFile(picture("b"))));
+        ClipData clip = ClipData.newRawUri("", Uri.fromFile(png()));
+        clip.addItem(new ClipData.Item(Uri.fromFile(png())));
         picked.setClipData(clip);
         shadowOf(pub).receiveResult(pick, Activity.RESULT_OK, picked);
         idleFor(100);
         assertEquals(3, grid.getAdapter().getItemCount());
-        grid.getChildAt(0).findViewById(R.id.imgv_delete).performClick();
-        confirmDialog(pub);
+        tap(grid.getChildAt(0).findViewById(R.id.imgv_delete));
+        clickInDialog("确定");
         idleFor(100);
         assertEquals(2, grid.getAdapter().getItemCount());
 
-        ((EditText) pub.findViewById(R.id.edit_content)).setText("新品到店");
+        type(pub, R.id.edit_content, "新品到店");
         pub.onOptionsItemSelected(new RoboMenuItem(R.id.menu_issue));
-        toast("发布成功");
+        waitToast("发布成功");
         assertTrue(pub.isFinishing());
-        JSONObject mineNow = data(post("Shop/my_dynamic", "sid", sid, "page", "1")).getJSONArray("user").getJSONObject(0);
+        JSONObject mineNow = data("Shop/my_dynamic", "sid", sid, "page", "1").getJSONArray("user").getJSONObject(0);
         assertEquals("新品到店", mineNow.getString("content"));
         assertEquals(1, mineNow.getJSONArray("detail_drawing").size());
 
         // back on my posts, page 1 comes again with the new post and its picture
         mine.start().resume();
-        waitUntil(() -> rows(list).getCount() == 1);
+        waitUntil(() -> count(list) == 1);
         GridView pics = row(list, 0).findViewById(R.id.gridview);
         pics.performItemClick(pics.getChildAt(0), 0, 0);
         Intent big = shadowOf(mine.get()).getNextStartedActivity();
@@ -203,34 +151,25 @@ public class CommunityTest extends AppTest {
         assertEquals(0, big.getIntExtra("position", -1));
     }
 
-    private static File picture(String name) throws Exception {
-        android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
-        File f = new File(org.robolectric.RuntimeEnvironment.application.getCacheDir(), name + ".png");
-        FileOutputStream out = new FileOutputStream(f);
-        bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        return f;
-    }
-
     @Test
     public void newRepliesProfileAndOpenAPost() throws Exception {
         sid = loggedIn().getRet().getSid();
         String did = newPost("欢迎光临");
         post("consumer/comment", "did", did, "phone", "13900000001", "comment", "不错");
-        MineDynamicAty aty = myPosts();
+        MineDynamicAty aty = show(MineDynamicAty.class, null);
         ListView list = aty.findViewById(R.id.listview);
-        waitUntil(() -> rows(list).getCount() == 1);
+        waitUntil(() -> count(list) == 1);
         TextView news = aty.findViewById(R.id.fbtn_new_message);
         assertEquals("1条新消息", news.getText().toString());
-        news.performClick();
+        tap(news);
         next(aty, CommunityReplyAty.class);
         assertEquals(View.GONE, news.getVisibility());
 
-        aty.findViewById(R.id.imgv_head).performClick();
+        tap(aty.findViewById(R.id.imgv_head));
         assertEquals(PersonalInformationAty.class.getName(),
                 shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
 
-        row(list, 0).performClick();
+        tap(row(list, 0));
         DynamicDetailsAty details = next(aty, DynamicDetailsAty.class);
         assertEquals(did, details.getIntent().getStringExtra("did"));
     }
@@ -239,33 +178,34 @@ public class CommunityTest extends AppTest {
     public void postDetailsLikeAndReplyToACommentAndANestedReply() throws Exception {
         sid = loggedIn().getRet().getSid();
         String did = newPost("周末特价");
-        String cid = data(post("consumer/comment", "did", did, "phone", "13900000001", "comment", "几点开门？")).getString("cid");
+        String cid = data("consumer/comment", "did", did, "phone", "13900000001", "comment", "几点开门？").getString("cid");
         post("consumer/like", "did", did, "phone", "13900000002");
         Intent intent = new Intent().putExtra("did", did);
         DynamicDetailsAty aty = show(DynamicDetailsAty.class, intent);
         ListView list = aty.findViewById(R.id.listview);
-        waitUntil(() -> rows(list).getCount() == 1);
+        waitUntil(() -> count(list) == 1);
         assertEquals("点赞(1)", text(aty.getWindow().getDecorView(), R.id.tv_zan_number));
         assertEquals("评论(1)", text(aty.getWindow().getDecorView(), R.id.tv_comment_number));
         assertEquals("阿丽", text(aty.getWindow().getDecorView(), R.id.tv_zan_name));
         assertEquals("几点开门？", text(row(list, 0), R.id.tv_comment_content));
-        aty.findViewById(R.id.tv_comment_number).performClick();
-        assertEquals("不能对自己的动态进行评论", ShadowToast.getTextOfLatestToast());
+        tap(aty.findViewById(R.id.tv_comment_number));
+        assertEquals("不能对自己的动态进行评论", toast());
 
-        aty.findViewById(R.id.tv_zan_number).performClick();
-        toast("点赞成功");
+        tap(aty.findViewById(R.id.tv_zan_number));
+        waitToast("点赞成功");
         assertEquals("点赞(2)", text(aty.getWindow().getDecorView(), R.id.tv_zan_number));
         assertEquals("2", details(did).getString("agree_sum"));
 
         // reply to the comment
         list.performItemClick(row(list, 0), 1, 0);
         assertEquals(View.VISIBLE, aty.findViewById(R.id.linerly_send).getVisibility());
-        aty.findViewById(R.id.fbtn_send).performClick();
-        assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
-        idleFor(10); // the bound click listener takes a next click only after the looper ran
-        ((EditText) aty.findViewById(R.id.et_comment)).setText("九点");
-        aty.findViewById(R.id.fbtn_send).performClick();
-        waitUntil(() -> aty.findViewById(R.id.linerly_send).getVisibility() == View.GONE);
+        tap(aty.findViewById(R.id.fbtn_send));
+        assertEquals("请输入回复内容", toast());
+        type(aty, R.id.et_comment, "九点");
+        tap(aty.findViewById(R.id.fbtn_send));
+        // the reply shows once the details come again (before the consumer answers)
+        waitUntil(() -> ((LinearListView) row(list, 0).findViewById(R.id.sub_listview)).getChildCount() == 1);
+        assertEquals(View.GONE, aty.findViewById(R.id.linerly_send).getVisibility());
         assertEquals("九点", details(did).getJSONArray("comment").getJSONObject(0).getJSONArray("reply").getJSONObject(0).getString("content"));
 
         // the consumer answers; the merchant replies to that nested reply
@@ -273,13 +213,12 @@ public class CommunityTest extends AppTest {
         aty.onRefreshBegin(null);
         waitUntil(() -> ((LinearListView) row(list, 0).findViewById(R.id.sub_listview)).getChildCount() == 2);
         LinearListView subs = row(list, 0).findViewById(R.id.sub_listview);
-        subs.getChildAt(0).performClick();
+        tap(subs.getChildAt(0));
         assertEquals(View.GONE, aty.findViewById(R.id.linerly_send).getVisibility());
-        subs.getChildAt(1).performClick();
+        tap(subs.getChildAt(1));
         assertEquals(View.VISIBLE, aty.findViewById(R.id.linerly_send).getVisibility());
-        idleFor(10);
-        ((EditText) aty.findViewById(R.id.et_comment)).setText("等你来");
-        aty.findViewById(R.id.fbtn_send).performClick();
+        type(aty, R.id.et_comment, "等你来");
+        tap(aty.findViewById(R.id.fbtn_send));
         waitUntil(() -> aty.findViewById(R.id.linerly_send).getVisibility() == View.GONE);
         JSONArray replies = details(did).getJSONArray("comment").getJSONObject(0).getJSONArray("reply");
         assertEquals(3, replies.size());
@@ -299,24 +238,24 @@ public class CommunityTest extends AppTest {
         post("consumer/comment", "did", did, "phone", "13900000003", "comment", "有外卖吗");
         CommunityReplyAty aty = show(CommunityReplyAty.class, null);
         ListView list = aty.findViewById(R.id.listview);
-        waitUntil(() -> rows(list).getCount() == 2);
+        waitUntil(() -> count(list) == 2);
         View comment = row(list, 0);
         View like = row(list, 1);
         assertEquals("阿丽  赞了我", text(like, R.id.tv_name));
         assertEquals(View.GONE, like.findViewById(R.id.tv_reply).getVisibility());
         assertEquals("有外卖吗", text(comment, R.id.tv_reply_content));
 
-        comment.findViewById(R.id.tv_reply).performClick();
+        tap(comment.findViewById(R.id.tv_reply));
         View pop = aty.popupWindow.getContentView();
-        pop.findViewById(R.id.fbtn_send).performClick();
-        assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+        tap(pop.findViewById(R.id.fbtn_send));
+        assertEquals("请输入回复内容", toast());
         assertFalse(aty.popupWindow.isShowing());
 
-        comment.findViewById(R.id.tv_reply).performClick();
+        tap(comment.findViewById(R.id.tv_reply));
         pop = aty.popupWindow.getContentView();
         ((EditText) pop.findViewById(R.id.et_comment)).setText("有的");
-        pop.findViewById(R.id.fbtn_send).performClick();
-        toast("回复成功");
+        tap(pop.findViewById(R.id.fbtn_send));
+        waitToast("回复成功");
         JSONObject reply = details(did).getJSONArray("comment").getJSONObject(0).getJSONArray("reply").getJSONObject(0);
         assertEquals("有的", reply.getString("content"));
         assertEquals("老张", reply.getString("replyed_nickname"));

@@ -8,65 +8,63 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
 import com.rensarex.ppnmerchants.bean.UserInfo;
-import com.rensarex.ppnmerchants.ui.mine.MineAppTest;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** My recommendation QR code, shared and saved; whom I recommended and what they spent (J20–J24). */
-public class RecommendTest extends MineAppTest {
+public class RecommendTest extends AppTest {
 
     @Test
     public void qrCodeIsSharedAndSavedAndRecommendedPartiesShowTheirSpending() throws Exception {
         String friend = registerMerchant();
         UserInfo me = loggedIn();
         String sid = me.getRet().getSid();
-        String friendSid = data(post("Shop/shopLogin", "phone", friend, "password", "123456")).getJSONObject("ret").getString("sid");
+        String friendSid = data("Shop/shopLogin", "phone", friend, "password", "123456").getJSONObject("ret").getString("sid");
         post("Shop/changetphone", "sid", friendSid, "phone", me.getRet().getPhone());
         addStore(sid);
-        consumer("pay", "sid", sid, "phone", friend, "money", "30");
+        post("consumer/pay", "sid", sid, "phone", friend, "money", "30");
 
         // J20: the QR code and the link come from the server.
         RecommendationAty qr = show(RecommendationAty.class, null);
         ImageView code = (ImageView) qr.findViewById(R.id.iv_qr_code);
         waitUntil(() -> qr.qrcode.length() > 0 && code.getDrawable() != null);
-        assertEquals("0.00", ((TextView) qr.findViewById(R.id.tv_myrepay)).getText().toString());
+        assertEquals("0.00", text(qr, R.id.tv_myrepay));
 
         // J21: tap shares the invitation and the link through WeChat.
-        click(code);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_weixin).performClick();
+        tap(code);
+        tap(dialog().findViewById(R.id.ll_weixin));
         Intent chooser = shadowOf(qr).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("我是张三,邀你一起赚大钱~") && text.contains(data(post("Shopma/shoptma", "sid", sid)).getString("url")));
+        assertTrue(text, text.startsWith("我是张三,邀你一起赚大钱~") && text.contains(data("Shopma/shoptma", "sid", sid).getString("url")));
 
         // J22: long-press saves the code to the gallery.
         ShadowToast.reset();
         code.performLongClick();
-        waitUntil(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("已保存到相册");
 
         // J23: whom I recommended.
         qr.onOptionsItemSelected(new RoboMenuItem(R.id.menu_record));
         RecommendedRecordAty record = next(qr, RecommendedRecordAty.class);
         ListView parties = (ListView) record.findViewById(R.id.listview);
-        waitUntil(() -> parties.getAdapter().getCount() == 1);
-        View row = parties.getAdapter().getView(0, null, parties);
-        assertEquals("张三", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        waitUntil(() -> count(parties) == 1);
+        View row = row(parties, 0);
+        assertEquals("张三", text(row, R.id.tv_name));
 
         // J24: what that party spent.
         parties.performItemClick(row, 0, 0);
         RecommendedDetailsAty details = next(record, RecommendedDetailsAty.class);
-        assertEquals(friend, ((TextView) details.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals(friend, text(details, R.id.tv_phone));
         ListView spending = (ListView) details.findViewById(R.id.listview);
-        waitUntil(() -> spending.getAdapter().getCount() == 1);
-        View spent = spending.getAdapter().getView(0, null, spending);
-        assertEquals("测试店", ((TextView) spent.findViewById(R.id.shop_name)).getText().toString());
-        assertEquals("30.00元", ((TextView) spent.findViewById(R.id.xiaofei_jine)).getText().toString());
+        waitUntil(() -> count(spending) == 1);
+        View spent = row(spending, 0);
+        assertEquals("测试店", text(spent, R.id.shop_name));
+        assertEquals("30.00元", text(spent, R.id.xiaofei_jine));
     }
 }
