@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 import com.rensarex.ppnmerchants.AppTest;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Adverts and payment (J61–J70) and the payment QR code (J71–J73). */
 public class AdvertJobsTest extends AppTest {
@@ -192,6 +194,14 @@ public class AdvertJobsTest extends AppTest {
         Intent edit = shadowOf(goods).getNextStartedActivity();
         assertEquals(AddGoodAty.class.getName(), edit.getComponent().getClassName());
         assertEquals(list("Shop/GoodsInfo", "sid", sid).getJSONObject(0).getString("id"), edit.getStringExtra("id"));
+
+        tap(goods.findViewById(R.id.tv_right));
+        ListView kinds = (ListView) ReflectionHelpers.<PopupWindow>getField(goods, "morePopup").getContentView()
+                .findViewById(R.id.listview);
+        kinds.performItemClick(null, 1, 0);
+        Intent add = shadowOf(goods).getNextStartedActivity();
+        assertEquals(AddGoodAty.class.getName(), add.getComponent().getClassName());
+        assertEquals("1", add.getStringExtra("isactivegoods"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -81,7 +82,7 @@ public class CommentJobsTest extends AppTest {
     @Test
     public void detailShowsQuestionsAndTakesReply() throws Exception {
         String sid = loggedIn().getRet().getSid();
-        String id = review(sid, "5", "");
+        String id = review(sid, "5", server.base() + "/img/u2.png");
         post("consumer/ask", "id", id, "phone", "13900000002", "comment", "辣吗？");
         CommentListAty list = show(CommentListAty.class, null);
         waitUntil(() -> count(rows(list)) == 1);
@@ -89,6 +90,10 @@ public class CommentJobsTest extends AppTest {
         CommentDetailAty aty = next(list, CommentDetailAty.class);
         waitUntil(() -> count(rows(aty)) == 1);
         assertEquals("味道5", ReflectionHelpers.<TextView>getField(aty, "tvContent").getText().toString());
+        tap(((ViewGroup) aty.findViewById(R.id.img_listview)).getChildAt(0));
+        Intent big = shadowOf(aty).getNextStartedActivity();
+        assertEquals(ShowBigImageAty.class.getName(), big.getComponent().getClassName());
+        assertEquals(server.base() + "/img/u2.png", big.getStringArrayListExtra("pics").get(0));
 
         tap(aty.findViewById(R.id.fbtn_send));
         assertEquals("请输入评论内容", toast());
