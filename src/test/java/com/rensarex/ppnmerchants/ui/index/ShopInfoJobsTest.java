@@ -2,6 +2,7 @@ package com.rensarex.ppnmerchants.ui.index;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewRootImpl;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
 
@@ -25,6 +29,10 @@ public class ShopInfoJobsTest extends AppTest {
     private static Fragment shown(ShopMangerMainAty a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f.isVisible()) return f;
         return null;
+    }
+
+    private static boolean cached(String url) {
+        return Fresco.getImagePipelineFactory().getMainFileCache().hasKey(new SimpleCacheKey(url));
     }
 
     @Test
@@ -110,6 +118,31 @@ public class ShopInfoJobsTest extends AppTest {
         assertEquals("11,12", shop.getString("type"));
         assertEquals("5%", shop.getString("discounts"));
         assertEquals("1", shop.getString("is_song"));
+        assertEquals(1, shop.getJSONArray("intro_thumb").size());
+    }
+
+    /** The pictures not picked again are sent back as the files Fresco keeps on disk for their URLs. */
+    @Test
+    public void existingShopIsChangedAndSaved() throws Exception {
+        String sid = loggedInWithShop();
+        upload("Shop/edit_StoreInfo", "sid", sid, "intro_thumb[0]@", "", "licence_thumb@", "", "store_name", "测试店",
+                "type", "11", "phone", "02388888888", "address", "解放路1号", "addr", "渝中区", "city", "重庆市", "area", "渝中区",
+                "discounts", "10%", "start", "09:00", "finish", "21:00", "licence_number", "B2", "introduce", "老火锅");
+        JSONObject before = data("Shop/StoreInfo", "sid", sid);
+        ShopMangerMainAty aty = show(ShopMangerMainAty.class, null);
+        // Robolectric keeps the window hidden from the app, and Fresco loads only into shown views.
+        ((ViewRootImpl) aty.getWindow().getDecorView().getParent()).dispatchAppVisibility(true);
+        waitUntil(() -> cached(before.getString("sign_thumb")) && cached(before.getString("licence_thumb"))
+                && cached(before.getJSONArray("intro_thumb").getString(0)));
+        type(aty, R.id.et_store_name, "老店");
+        tap(aty.findViewById(R.id.fbtn_save));
+        waitUntil(aty::isFinishing);
+
+        assertEquals("店铺信息已保存", toast());
+        JSONObject shop = data("Shop/StoreInfo", "sid", sid);
+        assertEquals("老店", shop.getString("store_name"));
+        assertNotEquals(before.getString("sign_thumb"), shop.getString("sign_thumb"));
+        assertNotEquals(before.getString("licence_thumb"), shop.getString("licence_thumb"));
         assertEquals(1, shop.getJSONArray("intro_thumb").size());
     }
 }
