@@ -7,6 +7,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 
+import butterknife.Bind;
+
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.rensarex.ppnmerchants.R;
@@ -18,7 +20,9 @@ import java.util.ArrayList;
  * (the page to open on, default 0).
  */
 public class ShowBigImageAty extends BaseAty {
+    @Bind(R.id.m_toolbar)
     Toolbar mToolbar;
+    @Bind(R.id.view_pager)
     ViewPager viewPager;
     ArrayList<String> pics = new ArrayList<>();
 
@@ -29,8 +33,6 @@ public class ShowBigImageAty extends BaseAty {
 
     @Override
     public void initData() {
-        mToolbar = (Toolbar) findViewById(R.id.m_toolbar);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
         if (getIntent().getStringArrayListExtra("pics") != null) {
             pics = getIntent().getStringArrayListExtra("pics");
         }

@@ -4,6 +4,8 @@ import android.support.v7.widget.Toolbar;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.Bind;
+
 import com.alibaba.fastjson.JSON;
 import com.android.frame.util.AppJsonUtil;
 import com.rensarex.ppnmerchants.R;
@@ -23,9 +25,22 @@ import okhttp3.Response;
  * goods lines (my_buy_goods).
  */
 public class MineOrderDetailsAty extends BaseAty {
+    @Bind(R.id.m_toolbar)
     Toolbar mToolbar;
+    @Bind(R.id.listview)
     ListView listview;
-    TextView tvOrderSn, tvUserName, tvUserPhone, tvMoney, tvPay, tvTime;
+    @Bind(R.id.tv_order_num)
+    TextView tvOrderSn;
+    @Bind(R.id.tv_user_name)
+    TextView tvUserName;
+    @Bind(R.id.tv_user_phone)
+    TextView tvUserPhone;
+    @Bind(R.id.tv_pay_money)
+    TextView tvMoney;
+    @Bind(R.id.tv_buy_status)
+    TextView tvPay;
+    @Bind(R.id.tv_time)
+    TextView tvTime;
     private List<MineOrderDetailsInfo.MyBuyGoodsBean> list = new ArrayList<>();
     private MineOrderDetailAdapter adapter;
     String order_sn = "";
@@ -40,14 +55,6 @@ public class MineOrderDetailsAty extends BaseAty {
         if (getIntent().getExtras() != null) {
             order_sn = getIntent().getExtras().getString("order_sn", "");
         }
-        mToolbar = (Toolbar) findViewById(R.id.m_toolbar);
-        listview = (ListView) findViewById(R.id.listview);
-        tvOrderSn = (TextView) findViewById(R.id.tv_order_num);
-        tvUserName = (TextView) findViewById(R.id.tv_user_name);
-        tvUserPhone = (TextView) findViewById(R.id.tv_user_phone);
-        tvMoney = (TextView) findViewById(R.id.tv_pay_money);
-        tvPay = (TextView) findViewById(R.id.tv_buy_status);
-        tvTime = (TextView) findViewById(R.id.tv_time);
         initToolbar(mToolbar, "订单详情");
         adapter = new MineOrderDetailAdapter(this, list, R.layout.mine_order_child_item);
         listview.setAdapter(adapter);

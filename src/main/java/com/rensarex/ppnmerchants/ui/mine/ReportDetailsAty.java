@@ -4,7 +4,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+
+import butterknife.Bind;
 
 import com.android.frame.util.AppJsonUtil;
 import com.android.frame.util.DensityUtils;
@@ -35,9 +38,15 @@ import okhttp3.Response;
  * the list with page 1, request 1 appends the next page.
  */
 public class ReportDetailsAty extends BaseAty implements PtrHandler, LoadMoreHandler {
+    @Bind(R.id.m_toolbar)
     Toolbar mToolbar;
+    @Bind(R.id.listview)
     ListView listview;
+    @Bind(R.id.ll_empty)
+    LinearLayout llEmpty;
+    @Bind(R.id.load_more_list_view_container)
     LoadMoreListViewContainer loadMoreListViewContainer;
+    @Bind(R.id.ptr_frame)
     PtrFrameLayout ptrFrame;
     private List<ReportDetailsBean> list = new ArrayList<>();
     private ReportDatailsAdapter adapter;
@@ -50,10 +59,6 @@ public class ReportDetailsAty extends BaseAty implements PtrHandler, LoadMoreHan
 
     @Override
     public void initData() {
-        mToolbar = (Toolbar) findViewById(R.id.m_toolbar);
-        listview = (ListView) findViewById(R.id.listview);
-        loadMoreListViewContainer = (LoadMoreListViewContainer) findViewById(R.id.load_more_list_view_container);
-        ptrFrame = (PtrFrameLayout) findViewById(R.id.ptr_frame);
         initToolbar(mToolbar, "详情明细");
         PtrInitHelper.initPtr(this, ptrFrame);
         ptrFrame.setPtrHandler(this);
@@ -65,7 +70,7 @@ public class ReportDetailsAty extends BaseAty implements PtrHandler, LoadMoreHan
         listview.setDivider(new ColorDrawable(ContextCompat.getColor(this, R.color.divider_gray)));
         listview.setDividerHeight(DensityUtils.dp2px(this, 1));
         listview.setAdapter(adapter);
-        listview.setEmptyView(findViewById(R.id.ll_empty));
+        listview.setEmptyView(llEmpty);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.widget.RadioGroup;
 
+import butterknife.Bind;
+
 import com.rensarex.ppnmerchants.R;
 import com.rensarex.ppnmerchants.ui.BaseAty;
 
@@ -15,7 +17,9 @@ import java.util.List;
  * 活动管理: hosts the activity list (tab 0) and the new-activity types (tab 1).
  */
 public class ActivityMangeAty extends BaseAty {
+    @Bind(R.id.m_toolbar)
     Toolbar mToolbar;
+    @Bind(R.id.radio_group_active)
     RadioGroup radioGroup;
     private List<Fragment> fragments = new ArrayList<>();
     /**
@@ -30,8 +34,6 @@ public class ActivityMangeAty extends BaseAty {
 
     @Override
     public void initData() {
-        mToolbar = (Toolbar) findViewById(R.id.m_toolbar);
-        radioGroup = (RadioGroup) findViewById(R.id.radio_group_active);
         initToolbar(mToolbar, "活动管理");
         fragments.add(new ActivityListFgt());
         fragments.add(new NewCreateActivityFgt());

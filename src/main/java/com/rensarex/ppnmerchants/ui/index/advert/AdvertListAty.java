@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.Bind;
+
 import com.android.frame.util.AppJsonUtil;
 import com.rensarex.ppnmerchants.R;
 import com.rensarex.ppnmerchants.adapter.AdvertAdapter;
@@ -28,8 +30,11 @@ import okhttp3.Response;
  * the history (Ad.guoqi, every row marked expired).
  */
 public class AdvertListAty extends BaseAty {
+    @Bind(R.id.m_toolbar)
     Toolbar mToolbar;
+    @Bind(R.id.listview)
     ListView listview;
+    @Bind(R.id.tv_empty)
     TextView tvEmpty;
     private List<AdvertInfo> list = new ArrayList<>();
     String type = "1";
@@ -44,9 +49,6 @@ public class AdvertListAty extends BaseAty {
         if (getIntent().getExtras() != null) {
             type = getIntent().getExtras().getString("type", "1");
         }
-        mToolbar = (Toolbar) findViewById(R.id.m_toolbar);
-        listview = (ListView) findViewById(R.id.listview);
-        tvEmpty = (TextView) findViewById(R.id.tv_empty);
         listview.setEmptyView(tvEmpty);
         if (type.equals("2")) {
             initToolbar(mToolbar, "广告历史");
