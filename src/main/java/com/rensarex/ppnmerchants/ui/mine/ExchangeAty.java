@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.Bind;
+import butterknife.OnClick;
+
 import com.android.frame.util.AppJsonUtil;
 import com.rensarex.ppnmerchants.R;
 import com.rensarex.ppnmerchants.bean.BankCardInfo;
@@ -25,8 +28,13 @@ import okhttp3.Response;
  * it (Shop.convert, request 1). tv_right opens the records (ExchangeHistoryAty).
  */
 public class ExchangeAty extends BaseAty {
+    @Bind(R.id.m_toolbar)
     Toolbar mToolbar;
-    TextView tvRepay, tvBank;
+    @Bind(R.id.tv_repay)
+    TextView tvRepay;
+    @Bind(R.id.tv_bank)
+    TextView tvBank;
+    @Bind(R.id.et_money)
     EditText etMoney;
     /**
      * Id of the chosen bank card; "" while none is chosen.
@@ -40,14 +48,7 @@ public class ExchangeAty extends BaseAty {
 
     @Override
     public void initData() {
-        mToolbar = (Toolbar) findViewById(R.id.m_toolbar);
-        tvRepay = (TextView) findViewById(R.id.tv_repay);
-        tvBank = (TextView) findViewById(R.id.tv_bank);
-        etMoney = (EditText) findViewById(R.id.et_money);
         initToolbar(mToolbar, getTitleText());
-        findViewById(R.id.tv_right).setOnClickListener(clickListener);
-        findViewById(R.id.linerly_bank).setOnClickListener(clickListener);
-        findViewById(R.id.fbtn_exchange).setOnClickListener(clickListener);
     }
 
     String getTitleText() {
@@ -106,13 +107,7 @@ public class ExchangeAty extends BaseAty {
         super.onSuccess(result, call, response, what);
     }
 
-    View.OnClickListener clickListener = new View.OnClickListener() {
-        @Override
-        public void onClick(View v) {
-            ExchangeAty.this.onClick(v);
-        }
-    };
-
+    @OnClick({R.id.tv_right, R.id.linerly_bank, R.id.fbtn_exchange})
     @Override
     public void onClick(View v) {
         super.onClick(v);

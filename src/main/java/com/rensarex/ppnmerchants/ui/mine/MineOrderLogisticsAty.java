@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.Bind;
+import butterknife.OnClick;
+
 import com.alibaba.fastjson.JSON;
 import com.android.frame.util.AppJsonUtil;
 import com.rensarex.ppnmerchants.R;
@@ -28,9 +31,13 @@ import okhttp3.Response;
  * ChargeGoods.addwuliuok (request 1) and finish. Extra "order_sn".
  */
 public class MineOrderLogisticsAty extends BaseAty {
+    @Bind(R.id.m_toolbar)
     Toolbar mToolbar;
+    @Bind(R.id.listview)
     ListView listview;
+    @Bind(R.id.tv_kuaidi)
     TextView tvKuaidi;
+    @Bind(R.id.et_dorder_sn)
     EditText etDorderSn;
     private List<MineOrderDetailsInfo.ExpressDeliveryBean> list = new ArrayList<>();
     private ChooseKDAdapter adapter;
@@ -47,10 +54,6 @@ public class MineOrderLogisticsAty extends BaseAty {
         if (getIntent().getExtras() != null) {
             order_sn = getIntent().getExtras().getString("order_sn", "");
         }
-        mToolbar = (Toolbar) findViewById(R.id.m_toolbar);
-        listview = (ListView) findViewById(R.id.listview);
-        tvKuaidi = (TextView) findViewById(R.id.tv_kuaidi);
-        etDorderSn = (EditText) findViewById(R.id.et_dorder_sn);
         initToolbar(mToolbar, "发货");
         adapter = new ChooseKDAdapter(this, list, R.layout.textview_layout);
         listview.setAdapter(adapter);
@@ -59,12 +62,6 @@ public class MineOrderLogisticsAty extends BaseAty {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 kuaidi = list.get(position).getName();
                 tvKuaidi.setText(kuaidi);
-            }
-        });
-        findViewById(R.id.fbtn_confirm).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                MineOrderLogisticsAty.this.onClick(v);
             }
         });
     }
@@ -92,6 +89,7 @@ public class MineOrderLogisticsAty extends BaseAty {
         super.onSuccess(result, call, response, what);
     }
 
+    @OnClick({R.id.fbtn_confirm})
     @Override
     public void onClick(View v) {
         super.onClick(v);

@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.Bind;
+import butterknife.OnClick;
+
 import com.android.frame.ui.BasePhotoActivity;
 import com.android.frame.util.AppJsonUtil;
 import com.facebook.binaryresource.FileBinaryResource;
@@ -29,9 +32,13 @@ import okhttp3.Response;
  * content and goods with Ad.editadok (request 1); the period and money cannot be changed.
  */
 public class EditAdvertAty extends BasePhotoActivity {
+    @Bind(R.id.m_toolbar)
     Toolbar mToolbar;
+    @Bind(R.id.imgv_pic)
     SimpleDraweeView imgvPic;
+    @Bind(R.id.et_ad_content)
     EditText etAdContent;
+    @Bind(R.id.tv_goods_name)
     TextView tvGoodsName;
     String id = "";
     String img = "";
@@ -52,16 +59,9 @@ public class EditAdvertAty extends BasePhotoActivity {
         if (getIntent().getExtras() != null) {
             id = getIntent().getExtras().getString("id", "");
         }
-        mToolbar = (Toolbar) findViewById(R.id.m_toolbar);
-        imgvPic = (SimpleDraweeView) findViewById(R.id.imgv_pic);
-        etAdContent = (EditText) findViewById(R.id.et_ad_content);
-        tvGoodsName = (TextView) findViewById(R.id.tv_goods_name);
         initToolbar(mToolbar, "修改广告");
         setCropp(true);
         setCropAspect(1, 1);
-        imgvPic.setOnClickListener(clickListener);
-        findViewById(R.id.linerly_good).setOnClickListener(clickListener);
-        findViewById(R.id.fbtn_confirm).setOnClickListener(clickListener);
     }
 
     @Override
@@ -120,13 +120,7 @@ public class EditAdvertAty extends BasePhotoActivity {
         super.onSuccess(result, call, response, what);
     }
 
-    View.OnClickListener clickListener = new View.OnClickListener() {
-        @Override
-        public void onClick(View v) {
-            EditAdvertAty.this.onClick(v);
-        }
-    };
-
+    @OnClick({R.id.imgv_pic, R.id.linerly_good, R.id.fbtn_confirm})
     @Override
     public void onClick(View view) {
         super.onClick(view);

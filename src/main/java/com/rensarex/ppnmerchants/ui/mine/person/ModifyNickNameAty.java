@@ -5,6 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import butterknife.Bind;
+import butterknife.OnClick;
+
 import com.android.frame.util.AppJsonUtil;
 import com.rensarex.ppnmerchants.R;
 import com.rensarex.ppnmerchants.http.Shop;
@@ -18,7 +21,9 @@ import okhttp3.Response;
  * 修改昵称: Shop.editShopInfo (request 0), then finish; PersonalInformationAty reloads in onResume.
  */
 public class ModifyNickNameAty extends BaseAty {
+    @Bind(R.id.m_toolbar)
     Toolbar mToolbar;
+    @Bind(R.id.et_nickname)
     EditText etNickname;
 
     @Override
@@ -28,16 +33,8 @@ public class ModifyNickNameAty extends BaseAty {
 
     @Override
     public void initData() {
-        mToolbar = (Toolbar) findViewById(R.id.m_toolbar);
-        etNickname = (EditText) findViewById(R.id.et_nickname);
         initToolbar(mToolbar, "修改昵称");
         etNickname.setText(UserManger.getUserInfo().getRet().getNickname());
-        findViewById(R.id.fbtn_save).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ModifyNickNameAty.this.onClick(v);
-            }
-        });
     }
 
     @Override
@@ -56,6 +53,7 @@ public class ModifyNickNameAty extends BaseAty {
         super.onSuccess(result, call, response, what);
     }
 
+    @OnClick({R.id.fbtn_save})
     @Override
     public void onClick(View v) {
         super.onClick(v);
