@@ -1,9 +1,11 @@
 package com.rensarex.ppnmerchants.ui.index;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
 
 import com.android.frame.util.AppJsonUtil;
 import com.rensarex.ppnmerchants.R;
@@ -26,7 +28,9 @@ import okhttp3.Response;
  * tv_bianji); tv_add_good adds one.
  */
 public class ShopGoodFgt extends BaseFgt {
+    @Bind(R.id.listview)
     ListView listview;
+    @Bind(R.id.tv_empty)
     TextView tvEmpty;
     private List<ShopGood> list = new ArrayList<>();
     private ShopGoodAdapter adapter;
@@ -44,25 +48,19 @@ public class ShopGoodFgt extends BaseFgt {
             type = getArguments().getString("type");
         }
         adapter = new ShopGoodAdapter(getContext(), list, R.layout.shop_good_item);
-    }
-
-    /**
-     * The base class runs initData inside onCreateView, before the view is attached to the
-     * fragment, so the views are looked up here.
-     */
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        listview = (ListView) view.findViewById(R.id.listview);
-        tvEmpty = (TextView) view.findViewById(R.id.tv_empty);
         listview.setAdapter(adapter);
         listview.setEmptyView(tvEmpty);
-        view.findViewById(R.id.tv_add_good).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    }
+
+    @Override
+    @OnClick({R.id.tv_add_good})
+    public void onClick(View view) {
+        super.onClick(view);
+        switch (view.getId()) {
+            case R.id.tv_add_good:
                 startActivity(AddGoodAty.class, null);
-            }
-        });
+                break;
+        }
     }
 
     @Override
