@@ -9,7 +9,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
 
 import com.android.frame.ui.BasePhotoActivity;
 import com.android.frame.util.AppJsonUtil;
@@ -34,11 +38,30 @@ import okhttp3.Response;
  * when editing.
  */
 public class AddGoodAty extends BasePhotoActivity {
+    @Bind(R.id.m_toolbar)
     Toolbar mToolbar;
+    @Bind(R.id.recyclerView)
     RecyclerView recyclerView;
-    EditText etGoodsName, etGoodsContent, etGoodsDiscount, etGoodsPrice, etGoodsEndprice, etHprice, etNum;
+    @Bind(R.id.et_goods_name)
+    EditText etGoodsName;
+    @Bind(R.id.et_goods_content)
+    EditText etGoodsContent;
+    @Bind(R.id.et_goods_discount)
+    EditText etGoodsDiscount;
+    @Bind(R.id.et_goods_price)
+    EditText etGoodsPrice;
+    @Bind(R.id.et_goods_endprice)
+    EditText etGoodsEndprice;
+    @Bind(R.id.et_hprice)
+    EditText etHprice;
+    @Bind(R.id.et_num)
+    EditText etNum;
+    @Bind(R.id.tv_goods_type)
     TextView tvGoodsType;
+    @Bind(R.id.cb_isonline)
     CheckBox cbIsonline;
+    @Bind(R.id.linerly_active)
+    LinearLayout linerlyActive;
     private GridChoosePhotoAdapter adapter;
     private List<Uri> list = new ArrayList<>();
     private List<File> goods_thumb = new ArrayList<>();
@@ -56,20 +79,9 @@ public class AddGoodAty extends BasePhotoActivity {
             id = getIntent().getExtras().getString("id", "");
             isactivegoods = getIntent().getExtras().getString("isactivegoods", "");
         }
-        mToolbar = (Toolbar) findViewById(R.id.m_toolbar);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        etGoodsName = (EditText) findViewById(R.id.et_goods_name);
-        etGoodsContent = (EditText) findViewById(R.id.et_goods_content);
-        etGoodsDiscount = (EditText) findViewById(R.id.et_goods_discount);
-        etGoodsPrice = (EditText) findViewById(R.id.et_goods_price);
-        etGoodsEndprice = (EditText) findViewById(R.id.et_goods_endprice);
-        etHprice = (EditText) findViewById(R.id.et_hprice);
-        etNum = (EditText) findViewById(R.id.et_num);
-        tvGoodsType = (TextView) findViewById(R.id.tv_goods_type);
-        cbIsonline = (CheckBox) findViewById(R.id.cb_isonline);
         initToolbar(mToolbar, TextUtils.isEmpty(id) ? "添加商品" : "编辑商品");
         // The activity price and number are asked for only for activity goods.
-        findViewById(R.id.linerly_active).setVisibility(isactivegoods.equals("1") ? View.VISIBLE : View.GONE);
+        linerlyActive.setVisibility(isactivegoods.equals("1") ? View.VISIBLE : View.GONE);
         setCropp(true);
         setCropAspect(1, 1);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -82,8 +94,6 @@ public class AddGoodAty extends BasePhotoActivity {
             }
         });
         recyclerView.setAdapter(adapter);
-        tvGoodsType.setOnClickListener(clickListener);
-        findViewById(R.id.fbtn_save).setOnClickListener(clickListener);
     }
 
     @Override
@@ -147,16 +157,7 @@ public class AddGoodAty extends BasePhotoActivity {
         super.onSuccess(result, call, response, what);
     }
 
-    /**
-     * The base activity is not a View.OnClickListener, so the views reach onClick through this.
-     */
-    View.OnClickListener clickListener = new View.OnClickListener() {
-        @Override
-        public void onClick(View v) {
-            AddGoodAty.this.onClick(v);
-        }
-    };
-
+    @OnClick({R.id.tv_goods_type, R.id.fbtn_save})
     @Override
     public void onClick(View v) {
         super.onClick(v);
