@@ -173,6 +173,9 @@ public class AddGoodAty extends BasePhotoActivity {
     private void toSave() {
         String goods_name = etGoodsName.getText().toString();
         String goods_price = etGoodsPrice.getText().toString();
+        // The grid's delete removes a photo from list only, so the files to send follow list.
+        goods_thumb.clear();
+        for (Uri uri : list) goods_thumb.add(new File(uri.getPath()));
         // Checks run in order; only the first missing item is reported.
         if (TextUtils.isEmpty(goods_name)) {
             showToast("请输入商品名称");

@@ -97,6 +97,9 @@ public class GoodsJobsTest extends AppTest {
         tap(add.findViewById(R.id.fbtn_save));
         assertEquals("请选择商品图片", toast());
         pickPhotoFromGrid(add);
+        pickPhotoFromGrid(add);
+        tap(((RecyclerView) add.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.imgv_delete));
+        clickInDialog("确定");
         tap(add.findViewById(R.id.fbtn_save));
         waitUntil(add::isFinishing);
         JSONObject good = list("Shop/GoodsInfo", "sid", sid).getJSONObject(0);
