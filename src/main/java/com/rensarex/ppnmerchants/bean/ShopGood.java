@@ -14,6 +14,10 @@ public class ShopGood {
     private String endtime;
     private String is_huodong;
     private String hprice;
+    private String goods_content;
+    private String goods_endprice;
+    private String isonline;
+    private String num;
     /**
      * Local selection state, not in the reply.
      */
@@ -81,6 +85,38 @@ public class ShopGood {
 
     public void setHprice(String hprice) {
         this.hprice = hprice;
+    }
+
+    public String getGoods_content() {
+        return goods_content;
+    }
+
+    public void setGoods_content(String goods_content) {
+        this.goods_content = goods_content;
+    }
+
+    public String getGoods_endprice() {
+        return goods_endprice;
+    }
+
+    public void setGoods_endprice(String goods_endprice) {
+        this.goods_endprice = goods_endprice;
+    }
+
+    public String getIsonline() {
+        return isonline;
+    }
+
+    public void setIsonline(String isonline) {
+        this.isonline = isonline;
+    }
+
+    public String getNum() {
+        return num;
+    }
+
+    public void setNum(String num) {
+        this.num = num;
     }
 
     public boolean getChoose() {

@@ -140,6 +140,12 @@ public class AddGoodAty extends BasePhotoActivity {
                         etGoodsPrice.setText(good.getGoods_price());
                         etGoodsDiscount.setText(good.getGoods_discount());
                         etHprice.setText(good.getHprice());
+                        etGoodsContent.setText(good.getGoods_content());
+                        etGoodsEndprice.setText(good.getGoods_endprice());
+                        cbIsonline.setChecked("1".equals(good.getIsonline()));
+                        etNum.setText(good.getNum());
+                        if ("1".equals(good.getIs_huodong()))
+                            findViewById(R.id.linerly_active).setVisibility(View.VISIBLE);
                     }
                 }
                 break;

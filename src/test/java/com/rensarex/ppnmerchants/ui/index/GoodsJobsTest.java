@@ -31,7 +31,8 @@ public class GoodsJobsTest extends AppTest {
     public void listShowsGoodsEditsAndDeletesChosenOnes() throws Exception {
         String sid = loggedInWithShop();
         String plain = addGood(sid, "毛肚", "");
-        addGood(sid, "鸭肠", "25");
+        upload("Shop/addGoodsInfo", "s_id", sid, "goods_thumb[0]@", "", "goods_name", "鸭肠", "goods_price", "30", "goods_discount", "9折",
+                "hprice", "25", "num", "8", "goods_content", "手工", "goods_endprice", "16", "isonline", "1");
         ShopGoodAty aty = show(ShopGoodAty.class, null);
         waitUntil(() -> count(rows(aty)) == 2);
         View active = row(rows(aty), 0);
@@ -43,6 +44,15 @@ public class GoodsJobsTest extends AppTest {
         Intent edit = shadowOf(aty).getNextStartedActivity();
         assertEquals(AddGoodAty.class.getName(), edit.getComponent().getClassName());
         assertEquals(plain, edit.getStringExtra("id"));
+        // an activity good saved from its edit screen, untouched, keeps every field
+        JSONObject before = list("Shop/GoodsInfo", "sid", sid).getJSONObject(0);
+        tap(active.findViewById(R.id.tv_bianji));
+        AddGoodAty good = next(aty, AddGoodAty.class);
+        waitUntil(() -> "鸭肠".equals(text(good, R.id.et_goods_name)));
+        assertEquals(View.VISIBLE, good.findViewById(R.id.linerly_active).getVisibility());
+        tap(good.findViewById(R.id.fbtn_save));
+        waitUntil(good::isFinishing);
+        assertEquals(before, list("Shop/GoodsInfo", "sid", sid).getJSONObject(0));
 
         tap(aty.findViewById(R.id.tv_delete));
         clickInDialog("确定");
