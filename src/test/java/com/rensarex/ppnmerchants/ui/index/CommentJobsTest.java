@@ -95,6 +95,7 @@ public class CommentJobsTest extends AppTest {
         assertEquals(ShowBigImageAty.class.getName(), big.getComponent().getClassName());
         assertEquals(server.base() + "/img/u2.png", big.getStringArrayListExtra("pics").get(0));
 
+        assertEquals(View.VISIBLE, aty.findViewById(R.id.linerly_send).getVisibility());
         tap(aty.findViewById(R.id.fbtn_send));
         assertEquals("请输入评论内容", toast());
         ((TextView) aty.findViewById(R.id.et_comment)).setText("微辣");
