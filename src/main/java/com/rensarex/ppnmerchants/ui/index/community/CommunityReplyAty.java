@@ -82,6 +82,7 @@ public class CommunityReplyAty extends BaseAty implements PtrHandler {
         list = new ArrayList<>();
         adapter = new ReplyMeAdapter(this, list, R.layout.reply_me_message_item);
         listview.setAdapter(adapter);
+        listview.setEmptyView(llEmpty);
     }
 
     @Override

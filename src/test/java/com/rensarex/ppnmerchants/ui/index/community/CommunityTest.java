@@ -2,6 +2,7 @@ package com.rensarex.ppnmerchants.ui.index.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,7 @@ public class CommunityTest extends AppTest {
         MineDynamicAty aty = show(MineDynamicAty.class, null);
         ListView list = aty.findViewById(R.id.listview);
         waitUntil(() -> count(list) == 1);
+        assertNull(find(aty.getWindow().getDecorView(), "暂无数据"));
         tap(row(list, 0).findViewById(R.id.tv_zan_number));
         waitToast("点赞成功");
         assertEquals("点赞(1)", text(row(list, 0), R.id.tv_zan_number));
@@ -239,6 +241,7 @@ public class CommunityTest extends AppTest {
         CommunityReplyAty aty = show(CommunityReplyAty.class, null);
         ListView list = aty.findViewById(R.id.listview);
         waitUntil(() -> count(list) == 2);
+        assertNull(find(aty.getWindow().getDecorView(), "暂无数据"));
         View comment = row(list, 0);
         View like = row(list, 1);
         assertEquals("阿丽  赞了我", text(like, R.id.tv_name));
