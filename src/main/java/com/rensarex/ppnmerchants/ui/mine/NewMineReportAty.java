@@ -112,7 +112,8 @@ public class NewMineReportAty extends BaseAty implements LoadMoreHandler, PtrHan
         retadapter = new CoreRecordAdapter(this, retlist, R.layout.mine_core_item);
         listview.setDivider(new ColorDrawable(ContextCompat.getColor(this, R.color.divider_gray)));
         listview.setDividerHeight(DensityUtils.dp2px(this, 1));
-        // Only retadapter is attached to the list view. Requests 0, 1 and 4 update it.
+        // retadapter shows the records (requests 0, 1 and 4); date mode (request 2) attaches adapter
+        // instead, and a successful exchange (request 3) puts retadapter back.
         listview.setAdapter(retadapter);
         listview.setEmptyView(llEmpty);
         retadapter.setOnDelListener(new CoreRecordAdapter.OnDelListener() {
@@ -173,6 +174,7 @@ public class NewMineReportAty extends BaseAty implements LoadMoreHandler, PtrHan
                 newMineReportInfo = AppJsonUtil.getObject(result, NewMineReportInfo.class);
                 list.clear();
                 list.addAll(newMineReportInfo.getData());
+                listview.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 fbtnGetReport.setVisibility(View.VISIBLE);
                 // An empty result shows a fixed zero reward instead of the server total.
@@ -191,6 +193,7 @@ public class NewMineReportAty extends BaseAty implements LoadMoreHandler, PtrHan
                 if (AppJsonUtil.getString(result, "state").equals("1")) {
                     type = "0";
                     fbtnGetReport.setVisibility(View.GONE);
+                    listview.setAdapter(retadapter);
                     page = 1;
                     new Changeshopscore().duihuanlist(UserManger.getId(), page + "", this, 0);
                 }

@@ -137,6 +137,7 @@ public class MineScoreTest extends AppTest {
         clickInDialog("确定");
         final String due = records().getJSONObject(0).getString("yujimoney");
         waitUntil(() -> ("立即兑换(" + due + "奖励)").equals(button.getText().toString()));
+        assertEquals(due, text(row(lv, 0), R.id.tv_repay1));
         tap(button);
         clickInDialog("确定");
         waitUntil(() -> count(lv) == 2);
