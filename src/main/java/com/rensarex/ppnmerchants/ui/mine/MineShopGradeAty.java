@@ -194,7 +194,8 @@ public class MineShopGradeAty extends BaseAty {
         switch (what) {
             case 0:
                 tvShopNowgrade.setText(AppJsonUtil.getString(result, "shoptype"));
-                etTgphone.setText(AppJsonUtil.getString(result, "tuiguangphone"));
+                tgphone = AppJsonUtil.getString(result, "tuiguangphone");
+                etTgphone.setText(tgphone);
                 etTgphone.setSelection(etTgphone.getText().toString().length());
                 type=AppJsonUtil.getString(result,"type");
                 // The text field is rendered as HTML.

@@ -72,6 +72,11 @@ public class MineGradeOrderTest extends AppTest {
         clickInDialog("确定");
         waitToast("推广人设置成功");
         assertEquals(promoter, data("Shop/myshopdengji", "sid", sid).getString("tuiguangphone"));
+        // opened again, the dialog starts from the saved promoter
+        MineShopGradeAty b = show(MineShopGradeAty.class, null);
+        waitUntil(() -> promoter.equals(text(b, R.id.et_tgphone)));
+        tap(b.findViewById(R.id.tv_change));
+        assertEquals(promoter, text(dialog(), R.id.et_new_phone));
     }
 
     private static JSONArray orders(String sid) throws Exception {
