@@ -78,6 +78,7 @@ public class SplashAty extends BaseAty {
                 if (UserManger.isLogin()) {
                     showLoadingDialog("");
                     startActivity(MainActivity.class, null);
+                    finish();
                 } else {
                     startActivity(LoginAty.class, null);
                     finish();
