@@ -1,6 +1,7 @@
 package com.rensarex.ppnmerchants.ui.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /** Adverts and payment (J61–J70) and the payment QR code (J71–J73). */
 public class AdvertJobsTest extends AppTest {
@@ -95,6 +98,12 @@ public class AdvertJobsTest extends AppTest {
         JSONObject ad = data("Ad/index", "sid", sid).getJSONArray("zhengzai").getJSONObject(0);
         assertEquals(1, ad.getJSONArray("goods").size());
         assertTrue(picked.equals("苹果") || picked.equals("香蕉"));
+        // pulled down, my adverts come again and the refresh ends
+        PtrFrameLayout ptr = (PtrFrameLayout) mine.findViewById(R.id.ptr_frame);
+        ptr.autoRefresh(true);
+        waitUntil(() -> "正在播出广告(共1个)".equals(text(mine, R.id.tv_ad_num)));
+        idleFor(1000);
+        assertFalse(ptr.isRefreshing());
     }
 
     @Test

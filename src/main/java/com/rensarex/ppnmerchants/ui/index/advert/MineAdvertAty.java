@@ -26,6 +26,7 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
+import in.srain.cube.views.ptr.util.PtrInitHelper;
 
 import info.hoang8f.widget.FButton;
 
@@ -100,6 +101,8 @@ public class MineAdvertAty extends BaseAty implements PtrHandler {
     @Override
     public void initData() {
         initToolbar(mToolbar, "我的广告");
+        PtrInitHelper.initPtr(this, ptrFrame);
+        ptrFrame.setPtrHandler(this);
 
         guoqiList = new ArrayList<>();
         zhengzaiList = new ArrayList<>();
@@ -165,6 +168,7 @@ public class MineAdvertAty extends BaseAty implements PtrHandler {
                 adapter3.notifyDataSetChanged();
                 // With two playing adverts this reads "正在播出广告(共2个)".
                 tvAdNum.setText("正在播出广告(共" + zhengzaiList.size() + "个)");
+                ptrFrame.refreshComplete();
                 break;
         }
 
@@ -215,7 +219,7 @@ public class MineAdvertAty extends BaseAty implements PtrHandler {
 
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
-
+        new Ad().index(UserManger.getUserInfo().getRet().getSid(), this, 0);//我的广告展示
     }
 
     @Override
