@@ -150,6 +150,12 @@ public class AddGoodAty extends BasePhotoActivity {
                         etGoodsPrice.setText(good.getGoods_price());
                         etGoodsDiscount.setText(good.getGoods_discount());
                         etHprice.setText(good.getHprice());
+                        etGoodsContent.setText(good.getGoods_content());
+                        etGoodsEndprice.setText(good.getGoods_endprice());
+                        cbIsonline.setChecked("1".equals(good.getIsonline()));
+                        etNum.setText(good.getNum());
+                        if ("1".equals(good.getIs_huodong()))
+                            findViewById(R.id.linerly_active).setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -174,6 +180,9 @@ public class AddGoodAty extends BasePhotoActivity {
     private void toSave() {
         String goods_name = etGoodsName.getText().toString();
         String goods_price = etGoodsPrice.getText().toString();
+        // The grid's delete removes a photo from list only, so the files to send follow list.
+        goods_thumb.clear();
+        for (Uri uri : list) goods_thumb.add(new File(uri.getPath()));
         // Checks run in order; only the first missing item is reported.
         if (TextUtils.isEmpty(goods_name)) {
             showToast("请输入商品名称");
