@@ -155,7 +155,7 @@ public class AddGoodAty extends BasePhotoActivity {
                         cbIsonline.setChecked("1".equals(good.getIsonline()));
                         etNum.setText(good.getNum());
                         if ("1".equals(good.getIs_huodong()))
-                            findViewById(R.id.linerly_active).setVisibility(View.VISIBLE);
+                            linerlyActive.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
