@@ -130,9 +130,6 @@ public class HttpUtils {
     }
 
     private static RequestBody buildBody(RequestParams params) {
-        if (params == null) {
-            return new FormBody.Builder().build();
-        }
         if (params.getFiles().isEmpty()) {
             FormBody.Builder builder = new FormBody.Builder();
             for (Map.Entry<String, String> entry : params.getParams().entrySet()) {

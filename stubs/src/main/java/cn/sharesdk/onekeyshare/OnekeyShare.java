@@ -1,23 +1,17 @@
 // Stand-in for the share SDK's one-step share (cn.sharesdk.onekeyshare.OnekeyShare), which no
 // registry serves. show hands the title, text, link and image to the platform's share chooser
-// (Intent.ACTION_SEND inside Intent.createChooser). A local image goes through the media store so
-// the receiving app may read it; an image URL is added to the text.
+// (Intent.ACTION_SEND inside Intent.createChooser). An image URL is added to the text.
 package cn.sharesdk.onekeyshare;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.text.TextUtils;
-
-import java.io.File;
 
 public class OnekeyShare {
     private String title;
     private String text;
     private String url;
-    private String imagePath;
     private String imageUrl;
     private String platform;
 
@@ -45,8 +39,10 @@ public class OnekeyShare {
     public void setSiteUrl(String siteUrl) {
     }
 
+    /**
+     * The image goes as the address given to setImageUrl.
+     */
     public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
     }
 
     public void setImageUrl(String imageUrl) {
@@ -83,19 +79,6 @@ public class OnekeyShare {
             send.putExtra(Intent.EXTRA_SUBJECT, title);
         }
         send.putExtra(Intent.EXTRA_TEXT, body.toString());
-        if (!TextUtils.isEmpty(imagePath) && new File(imagePath).isFile()) {
-            String stored = null;
-            try {
-                stored = MediaStore.Images.Media.insertImage(context.getContentResolver(), imagePath, title, null);
-            } catch (Exception e) {
-                stored = null;
-            }
-            if (stored != null) {
-                send.setType("image/*");
-                send.putExtra(Intent.EXTRA_STREAM, Uri.parse(stored));
-                send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            }
-        }
         Intent chooser = Intent.createChooser(send, platform != null ? platform : title);
         if (!(context instanceof Activity)) {
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -11,11 +11,9 @@ public class AMapLocation extends Location {
     public static final int ERROR_CODE_NO_FIX = 13;
 
     private String address = "";
-    private String province = "";
     private String city = "";
     private String district = "";
     private int errorCode = LOCATION_SUCCESS;
-    private String errorInfo = "";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -31,14 +29,6 @@ public class AMapLocation extends Location {
 
     public void setAddress(String address) {
         this.address = address;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
     }
 
     public String getCity() {
@@ -63,13 +53,5 @@ public class AMapLocation extends Location {
 
     public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
-    }
-
-    public void setErrorInfo(String errorInfo) {
-        this.errorInfo = errorInfo;
     }
 }

@@ -21,7 +21,6 @@ import java.util.Locale;
 
 public class AMapLocationClient {
     private Context context;
-    private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
     private Handler handler = new Handler(Looper.getMainLooper());
     private boolean started;
@@ -32,11 +31,7 @@ public class AMapLocationClient {
             if (!started) {
                 return;
             }
-            if (option.isOnceLocation()) {
-                started = false;
-            } else {
-                handler.postDelayed(this, option.getInterval());
-            }
+            started = false;
             AMapLocation location = locate();
             if (listener != null) {
                 listener.onLocationChanged(location);
@@ -49,7 +44,6 @@ public class AMapLocationClient {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -78,7 +72,7 @@ public class AMapLocationClient {
     private AMapLocation locate() {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return error(AMapLocation.ERROR_CODE_NO_PERMISSION, "缺少定位权限");
+            return error(AMapLocation.ERROR_CODE_NO_PERMISSION);
         }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location best = null;
@@ -97,16 +91,15 @@ public class AMapLocationClient {
             }
         }
         if (best == null) {
-            return error(AMapLocation.ERROR_CODE_NO_FIX, "没有定位结果");
+            return error(AMapLocation.ERROR_CODE_NO_FIX);
         }
         AMapLocation location = new AMapLocation(best);
-        if (option.isNeedAddress() && Geocoder.isPresent()) {
+        if (Geocoder.isPresent()) {
             try {
                 List<Address> addresses = new Geocoder(context, Locale.getDefault())
                         .getFromLocation(best.getLatitude(), best.getLongitude(), 1);
                 if (addresses != null && !addresses.isEmpty()) {
                     Address address = addresses.get(0);
-                    location.setProvince(text(address.getAdminArea()));
                     location.setCity(text(address.getLocality() != null ? address.getLocality() : address.getSubAdminArea()));
                     location.setDistrict(text(address.getSubLocality()));
                     location.setAddress(text(address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : null));
@@ -118,10 +111,9 @@ public class AMapLocationClient {
         return location;
     }
 
-    private static AMapLocation error(int code, String info) {
+    private static AMapLocation error(int code) {
         AMapLocation location = new AMapLocation("");
         location.setErrorCode(code);
-        location.setErrorInfo(info);
         return location;
     }
 
