@@ -63,7 +63,7 @@ public class MainActivityTest extends AppTest {
         // The installed app is older than the server's version "1".
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
-        show(MainActivity.class, null);
+        MainActivity main = show(MainActivity.class, null);
         AlertDialog offer = waitForUpdateDialog();
         tap(offer.getButton(AlertDialog.BUTTON_POSITIVE));
         idleFor(0);
@@ -72,6 +72,9 @@ public class MainActivityTest extends AppTest {
             if (d instanceof ProgressDialog) download = (ProgressDialog) d;
         }
         assertEquals("正在更新", shadowOf(download).getTitle().toString());
+        // the package is downloaded and handed to the installer
+        waitStarted(main);
+        assertEquals("application/vnd.android.package-archive", shadowOf(main).getNextStartedActivity().getType());
 
         ShadowAlertDialog.reset();
         show(MainActivity.class, null);
