@@ -1,11 +1,15 @@
 /*
- * Stand-in server (see StandInServer): generated images (/img/<name>, QR placeholder and seed
+ * Stand-in server (see StandInServer): generated images (/img/<name>, QR codes and seed
  * pictures) and the lottery WebView page (/home/active/shopzhuanpan/...).
  */
 package merchantserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -19,22 +23,35 @@ final class Pages {
     private Pages() {
     }
 
-    /** A PNG for name; with text t, a square pattern derived from t (stands in for a QR code). */
+    /** A PNG for name, a square pattern derived from it; with text t, the QR code of t. */
     static byte[] image(String name, String t) throws IOException {
         System.setProperty("java.awt.headless", "true");
-        String key = t.isEmpty() ? name : t;
         int cells = 25, cell = 8, size = cells * cell;
         BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(Color.WHITE);
         g.fillRect(0, 0, size, size);
-        long h = 1125899906842597L;
-        for (int i = 0; i < key.length(); i++) h = 31 * h + key.charAt(i);
-        g.setColor(t.isEmpty() ? new Color((int) (h & 0xFFFFFF)) : Color.BLACK);
-        java.util.Random r = new java.util.Random(h);
-        for (int y = 0; y < cells; y++) {
-            for (int x = 0; x < cells; x++) {
-                if (r.nextBoolean()) g.fillRect(x * cell, y * cell, cell, cell);
+        if (!t.isEmpty()) {
+            BitMatrix qr;
+            try {
+                qr = new QRCodeWriter().encode(t, BarcodeFormat.QR_CODE, size, size);
+            } catch (WriterException e) {
+                throw new IOException(e);
+            }
+            for (int y = 0; y < size; y++) {
+                for (int x = 0; x < size; x++) {
+                    if (qr.get(x, y)) img.setRGB(x, y, 0);
+                }
+            }
+        } else {
+            long h = 1125899906842597L;
+            for (int i = 0; i < name.length(); i++) h = 31 * h + name.charAt(i);
+            g.setColor(new Color((int) (h & 0xFFFFFF)));
+            java.util.Random r = new java.util.Random(h);
+            for (int y = 0; y < cells; y++) {
+                for (int x = 0; x < cells; x++) {
+                    if (r.nextBoolean()) g.fillRect(x * cell, y * cell, cell, cell);
+                }
             }
         }
         g.dispose();
