@@ -76,7 +76,7 @@ abstract class Api {
                 "myrepay", str(m, "myrepay"), "myshoprepay", str(m, "myshoprepay"),
                 "tgy", tgyphone.isEmpty() ? "0" : "1", "tgyphone", tgyphone, "tgyrealname", tgy == null ? "" : str(tgy, "real_name"),
                 "kefu", st.seedText("kefu"), "shoptype", str(m, "shoptype"), "shoptypepic", srv.abs(grade(str(m, "shoptype")).getString("pic")),
-                "d_status", str(m, "d_status"), "is_show", "1", "ordernum", String.valueOf(toShip));
+                "d_status", str(m, "d_status"), "is_show", st.storeOf(m) == null ? "0" : "1", "ordernum", String.valueOf(toShip));
     }
 
     JSONObject userInfo(JSONObject m) {

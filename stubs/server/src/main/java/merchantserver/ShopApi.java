@@ -418,10 +418,11 @@ class ShopApi extends Api {
         for (String f : new String[]{"types", "is_song", "isa", "isb", "isc"}) if (s.getString(f).isEmpty()) s.put(f, "0");
         if (!sign.isEmpty()) s.put("sign_thumb", sign);
         if (!q.file("licence_thumb").isEmpty()) s.put("licence_thumb", q.file("licence_thumb"));
+        if (!str(s, "licence_number").isEmpty() && !str(s, "licence_thumb").isEmpty()) s.put("licence_status", "1");
         s.put("intro_thumb", arr(q.fileList("intro_thumb")));
         // category names from the chosen son ids
         List<String> names = new ArrayList<String>();
-        String up = "";
+        List<String> ups = new ArrayList<String>();
         JSONArray types = st.seedList("shop_types");
         for (String id : type.split(",")) {
             for (int i = 0; i < types.size(); i++) {
@@ -429,14 +430,14 @@ class ShopApi extends Api {
                 for (int j = 0; j < ss.size(); j++) {
                     if (ss.getJSONObject(j).getString("id").equals(id.trim())) {
                         names.add(ss.getJSONObject(j).getString("title"));
-                        if (up.isEmpty()) up = types.getJSONObject(i).getString("title");
+                        if (!ups.contains(types.getJSONObject(i).getString("title"))) ups.add(types.getJSONObject(i).getString("title"));
                     }
                 }
             }
         }
         if (names.isEmpty()) throw new Fail("请选择店铺分类");
         s.put("type_name", join(names, ","));
-        s.put("up_type_name", up);
+        s.put("up_type_name", join(ups, ","));
         if (add) {
             st.add("stores", s);
             m.put("s_id", s.getString("id"));

@@ -126,7 +126,7 @@ public class ShopInfoJobsTest extends AppTest {
     public void existingShopIsChangedAndSaved() throws Exception {
         String sid = loggedInWithShop();
         upload("Shop/edit_StoreInfo", "sid", sid, "intro_thumb[0]@", "", "licence_thumb@", "", "store_name", "测试店",
-                "type", "11", "phone", "02388888888", "address", "解放路1号", "addr", "渝中区", "city", "重庆市", "area", "渝中区",
+                "type", "12,21", "phone", "02388888888", "address", "解放路1号", "addr", "渝中区", "city", "重庆市", "area", "渝中区",
                 "discounts", "10%", "start", "09:00", "finish", "21:00", "licence_number", "B2", "introduce", "老火锅");
         JSONObject before = data("Shop/StoreInfo", "sid", sid);
         ShopMangerMainAty aty = show(ShopMangerMainAty.class, null);
@@ -134,6 +134,9 @@ public class ShopInfoJobsTest extends AppTest {
         ((ViewRootImpl) aty.getWindow().getDecorView().getParent()).dispatchAppVisibility(true);
         waitUntil(() -> cached(before.getString("sign_thumb")) && cached(before.getString("licence_thumb"))
                 && cached(before.getJSONArray("intro_thumb").getString(0)));
+        assertEquals("美食,购物 > 小吃快餐,超市便利", text(aty, R.id.tv_store_type));
+        tap(aty.findViewById(R.id.imgv_business));  // number and picture stored: the licence is locked
+        assertEquals("不能进行修改", toast());
         type(aty, R.id.et_store_name, "老店");
         tap(aty.findViewById(R.id.fbtn_save));
         waitUntil(aty::isFinishing);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
@@ -24,6 +25,7 @@ public class MineTabTest extends AppTest {
         UserInfo me = loggedIn();
         String sid = me.getRet().getSid();
         post("Shop/changetphone", "sid", sid, "phone", promoter);
+        assertEquals("0", data("Shop/info", "sid", sid).getString("is_show"));  // no store, no lottery
         addStore(sid);
         post("consumer/pay", "sid", sid, "phone", "13900000001", "money", "100");
 
@@ -35,6 +37,7 @@ public class MineTabTest extends AppTest {
         assertEquals(me.getRet().getPhone(), text(main, R.id.tv_mine_phone));
         assertEquals("我的推广员 (张三)", text(main, R.id.tv_mine_tgy));
         assertEquals("隐藏店铺", text(main, R.id.tv_store_yc));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_lottery).getVisibility());
 
         // J2: hide the store, confirm, and the button now offers to restore it.
         tap(main.findViewById(R.id.tv_store_yc));
