@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -205,7 +206,15 @@ class MoneyApi extends Api {
             double all = 0, yest = 0;
             String yesterday = Store.day(System.currentTimeMillis() - 86400000L);
             List<JSONObject> rows = new ArrayList<JSONObject>();
-            for (JSONObject s : Store.newest(st.where("sales", "sid", str(m, "id")))) {
+            List<JSONObject> moves = Store.newest(st.where("sales", "sid", str(m, "id")));
+            for (JSONObject c : Store.newest(st.where("converts", "sid", str(m, "id")))) if ("online".equals(c.getString("type"))) moves.add(c);
+            Collections.sort(moves, (a, b) -> Long.compare(b.getLongValue("ts"), a.getLongValue("ts")));
+            for (JSONObject s : moves) {
+                if (s.containsKey("convert_repay")) {  // a withdrawal from this balance
+                    String out = Store.money(-Store.d(s, "convert_repay"));
+                    rows.add(o("newrepay", out, "addtime", str(s, "create_time"), "repay", out));
+                    continue;
+                }
                 all += Store.d(s, "money");
                 if (yesterday.equals(s.getString("day"))) yest += Store.d(s, "money");
                 rows.add(o("newrepay", str(s, "money"), "addtime", str(s, "addtime"), "repay", str(s, "money")));

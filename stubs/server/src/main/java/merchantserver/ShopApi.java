@@ -196,7 +196,11 @@ class ShopApi extends Api {
             JSONObject m = q.me();
             String url = srv.base() + "/consumer/register?tgyphone=" + str(m, "phone");
             double earned = 0;
-            for (JSONObject c : st.where("capital", "sid", str(m, "id"))) if ("推荐奖励".equals(c.getString("recommend"))) earned += Store.d(c, "capital");
+            for (String t : new String[]{"merchants", "members"}) {
+                for (JSONObject p : st.where(t, "tgyphone", str(m, "phone"))) {
+                    for (JSONObject x : spending(p)) earned += Store.d(x, "money") * Store.d(x, "bili");
+                }
+            }
             return o("img", qr(url), "url", url, "myrepay", Store.money(earned));
         });
         r.put("Shopma/recommend", q -> {
@@ -215,16 +219,22 @@ class ShopApi extends Api {
             JSONObject p = st.person(q.need("xsid", "用户不存在"));
             if (p == null) throw new Fail("用户不存在");
             List<JSONObject> rows = new ArrayList<JSONObject>();
-            for (String t : new String[]{"sales", "entries"}) {
-                for (JSONObject x : st.where(t, "tel", str(p, "phone"))) {
-                    if ("entries".equals(t) && !"1".equals(x.getString("paid"))) continue;
-                    rows.add(o("xiaofei_name", str(p, "nickname"), "tel", str(p, "phone"), "shop_name", str(x, "shop_name"),
-                            "xiaofei_jine", str(x, "money"), "xiaofei_zhekou", str(x, "zhekou").isEmpty() ? str(x, "bili") : str(x, "zhekou"),
-                            "add_time", str(x, "addtime")));
-                }
+            for (JSONObject x : spending(p)) {
+                rows.add(o("xiaofei_name", str(p, "nickname"), "tel", str(p, "phone"), "shop_name", str(x, "shop_name"),
+                        "xiaofei_jine", str(x, "money"), "xiaofei_zhekou", str(x, "zhekou").isEmpty() ? str(x, "bili") : str(x, "zhekou"),
+                        "add_time", str(x, "addtime")));
             }
             return arr(rows);
         });
+    }
+
+    /** What a recommended party spent: its payments and paid entries, each at its rate (bili). */
+    List<JSONObject> spending(JSONObject p) {
+        List<JSONObject> out = new ArrayList<JSONObject>();
+        for (String t : new String[]{"sales", "entries"}) {
+            for (JSONObject x : st.where(t, "tel", str(p, "phone"))) if (!"entries".equals(t) || "1".equals(x.getString("paid"))) out.add(x);
+        }
+        return out;
     }
 
     static String need(String v, String what) {
@@ -761,7 +771,7 @@ class ShopApi extends Api {
         String acc = card.getString("account_number");
         st.add("converts", o("sid", str(m, "id"), "create_time", Store.now(), "convert_repay", Store.money(money),
                 "use", card.getString("bank_name") + "(" + acc.substring(acc.length() - 4) + ")", "status", "0", "type", type));
-        ledger(m, "兑换提现", "0", -money);
+        if ("myrepay".equals(balance)) ledger(m, "兑换提现", "0", -money);  // online withdrawals show in Changeshopscore/yingyerepay
         q.msg = "兑换申请已提交";
         return "";
     }

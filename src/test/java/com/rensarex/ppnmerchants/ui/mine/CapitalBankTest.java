@@ -127,6 +127,9 @@ public class CapitalBankTest extends AppTest {
         tap(exchange.findViewById(R.id.fbtn_exchange));
         waitUntil(exchange::isFinishing);
         assertEquals("30.00", data("Shop/info", "sid", sid).getString("myshoprepay"));
+        // booked against the online income, not the reward balance
+        assertEquals("-50.00", data("Changeshopscore/yingyerepay", "sid", sid, "page", "1").getJSONArray("data").getJSONObject(0).getString("repay"));
+        assertEquals(0, data("Shop/capital", "sid", sid, "page", "1").getJSONArray("ret").size());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class RecommendTest extends AppTest {
         RecommendationAty qr = show(RecommendationAty.class, null);
         ImageView code = (ImageView) qr.findViewById(R.id.iv_qr_code);
         waitUntil(() -> qr.qrcode.length() > 0 && code.getDrawable() != null);
-        assertEquals("0.00", text(qr, R.id.tv_myrepay));
+        assertEquals("3.00", text(qr, R.id.tv_myrepay));  // 30 spent by the party at the rate 0.1 shown in its details
 
         // J21: tap shares the invitation and the link through WeChat.
         tap(code);
@@ -66,5 +66,6 @@ public class RecommendTest extends AppTest {
         View spent = row(spending, 0);
         assertEquals("测试店", text(spent, R.id.shop_name));
         assertEquals("30.00元", text(spent, R.id.xiaofei_jine));
+        assertEquals("0.1", text(spent, R.id.xiaofei_zhekou));
     }
 }
