@@ -134,6 +134,7 @@ abstract class Api {
         rec.put("is_duihuan", "4");
         rec.put("duihuantime", Store.now());
         rec.put("repay", Store.money(repay));
+        rec.put("yujimoney", "0.00");  // no reward left to exchange
         Store.addMoney(m, "myscore", -score);
         Store.addMoney(m, "scorerepay", repay);
         creditRepay(m, repay, "积分兑换", "-" + Store.money(score));

@@ -156,10 +156,16 @@ class MoneyApi extends Api {
         });
         r.put("Changeshopscore/morecharge", q -> {
             JSONObject m = q.me();
-            double got = 0;
-            for (String id : q.need("scoreid", "请选择积分记录").split(",")) {
-                got += exchange(m, st.need("scores", id.trim(), "积分记录不存在"));
+            List<JSONObject> due = new ArrayList<JSONObject>();
+            for (String id : q.need("scoreid", "请选择积分记录").split(",")) {  // all checked before any is exchanged
+                JSONObject rec = st.need("scores", id.trim(), "积分记录不存在");
+                if (!str(m, "id").equals(rec.getString("sid"))) throw new Fail("积分记录不存在");
+                if (!"4".equals(rec.getString("is_duihuan")) && !due.contains(rec)) due.add(rec);  // exchanged ones have nothing left
             }
+            if (due.isEmpty()) throw new Fail("该积分已兑换");
+            if (gradeRate(m) <= 0) throw new Fail("您的店铺等级不能兑换积分，请先升级");
+            double got = 0;
+            for (JSONObject rec : due) got += exchange(m, rec);
             q.msg = "兑换成功，获得奖励" + Store.money(got);
             return "";
         });

@@ -232,12 +232,9 @@ class OtherApi extends Api {
             JSONObject buyer = buyer(q);
             double star = q.num("star", "请评分");
             if (star < 0 || star > 5) throw new Fail("评分为0到5");
-            JSONArray imgs = arr(q.fileList("goods_show"));
-            for (String u : q.s("goods_show").split(",")) if (!u.trim().isEmpty()) imgs.add(u.trim());
-            if (imgs.size() > 3) throw new Fail("最多3张图片");
             JSONObject rv = st.add("reviews", o("sid", str(m, "id"), "uid", str(buyer, "id"), "content", q.need("content", "请输入评价内容"),
-                    "star_number", String.valueOf(star), "goods_show", imgs, "zuiping", q.s("zuiping"), "shop_reply", "", "zan", new JSONArray(),
-                    "create_time", Store.now()));
+                    "star_number", String.valueOf(star), "goods_show", pics(q, "goods_show"), "zuiping", q.s("zuiping"),
+                    "zuiping_show", pics(q, "zuiping_show"), "shop_reply", "", "zan", new JSONArray(), "create_time", Store.now()));
             message(str(m, "id"), "3", "顾客" + str(buyer, "nickname") + "评价了您的店铺");
             q.msg = "评价成功";
             return o("id", rv.getString("id"));
@@ -290,6 +287,14 @@ class OtherApi extends Api {
         if (m == null) m = st.first("merchants", "phone", q.s("shop_phone"));
         if (m == null) throw new Fail("商家不存在");
         return m;
+    }
+
+    /** A review's pictures: files k[0], k[1], ... and URLs in k, comma-separated; 3 at most. */
+    static JSONArray pics(Req q, String k) {
+        JSONArray imgs = arr(q.fileList(k));
+        for (String u : q.s(k).split(",")) if (!u.trim().isEmpty()) imgs.add(u.trim());
+        if (imgs.size() > 3) throw new Fail("最多3张图片");
+        return imgs;
     }
 
     JSONObject buyer(Req q) {
@@ -409,7 +414,7 @@ class OtherApi extends Api {
             if (!"all".equals(type) && !type.equals(b) && !("img".equals(type) && hasImg)) continue;
             rows.add(o("id", rv.getString("id"), "commend_info", who(str(rv, "uid")), "create_time", str(rv, "create_time"), "content", str(rv, "content"),
                     "star_number", str(rv, "star_number"), "goods_show", rv.getJSONArray("goods_show"),
-                    "zuiping", o("content", str(rv, "zuiping"), "goods_show", new JSONArray()), "repaycommend", o("content", str(rv, "shop_reply"))));
+                    "zuiping", o("content", str(rv, "zuiping"), "goods_show", rv.getJSONArray("zuiping_show")), "repaycommend", o("content", str(rv, "shop_reply"))));
         }
         return o("info", o("count", String.valueOf(count), "good", String.valueOf(good), "mid", String.valueOf(mid), "bad", String.valueOf(bad),
                 "can_img", String.valueOf(img)), "commend", arr(Store.page(rows, q.s("page"), false)));
@@ -429,7 +434,7 @@ class OtherApi extends Api {
         return o("commend", o("id", rv.getString("id"), "commend_info", who(str(rv, "uid")), "create_time", str(rv, "create_time"),
                 "content", str(rv, "content"), "star_number", str(rv, "star_number"), "zan", String.valueOf(rv.getJSONArray("zan").size()),
                 "comment_sum", String.valueOf(threads.size()), "shoprepaly", str(rv, "shop_reply"), "goods_show", rv.getJSONArray("goods_show"),
-                "userepaly", threads, "zuicomment", o("content", str(rv, "zuiping"), "goods_show", new JSONArray())));
+                "userepaly", threads, "zuicomment", o("content", str(rv, "zuiping"), "goods_show", rv.getJSONArray("zuiping_show"))));
     }
 
     // ---- activities ----

@@ -707,10 +707,10 @@ class ShopApi extends Api {
             if (yesterday.equals(c.getString("day")) && Store.d(c, "capital") > 0) yes += Store.d(c, "capital");
             rows.add(Store.pick(c, "recommend", "create_time", "capital", "score"));
         }
-        double rate = gradeRate(m) * 100;
+        double rate = gradeRate(m);
         String t = String.valueOf(Math.max(0, Math.min(7, Integer.parseInt(str(m, "shoptype")) - 1)));
         return o("sum_now", str(m, "myrepay"), "sum_all", str(m, "repay_total"), "days", String.valueOf(days), "yes_repay", Store.money(yes),
-                "myjz", str(m, "myscore"), "days_lilv", Store.money(rate / 365), "mylilv", Store.money(rate), "myoldlilv", Store.money(rate),
+                "myjz", str(m, "myscore"), "days_lilv", String.valueOf(rate / 365), "mylilv", String.valueOf(rate), "myoldlilv", String.valueOf(rate),
                 "mytype", t, "myoldtype", t, "result", arr(Store.page(rows, q.s("page"), false)));
     }
 

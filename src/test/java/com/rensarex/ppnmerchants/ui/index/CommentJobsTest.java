@@ -82,7 +82,8 @@ public class CommentJobsTest extends AppTest {
     @Test
     public void detailShowsQuestionsAndTakesReply() throws Exception {
         String sid = loggedIn().getRet().getSid();
-        String id = review(sid, "5", server.base() + "/img/u2.png");
+        String id = data("consumer/review", "sid", sid, "phone", "13900000001", "content", "味道5", "star", "5",
+                "goods_show", server.base() + "/img/u2.png", "zuiping", "还会再来", "zuiping_show", server.base() + "/img/u3.png").getString("id");
         post("consumer/ask", "id", id, "phone", "13900000002", "comment", "辣吗？");
         CommentListAty list = show(CommentListAty.class, null);
         waitUntil(() -> count(rows(list)) == 1);
@@ -90,6 +91,7 @@ public class CommentJobsTest extends AppTest {
         CommentDetailAty aty = next(list, CommentDetailAty.class);
         waitUntil(() -> count(rows(aty)) == 1);
         assertEquals("味道5", ReflectionHelpers.<TextView>getField(aty, "tvContent").getText().toString());
+        assertEquals(View.VISIBLE, ReflectionHelpers.<View>getField(aty, "imglistview2").getVisibility());  // the follow-up's picture
         tap(((ViewGroup) aty.findViewById(R.id.img_listview)).getChildAt(0));
         Intent big = shadowOf(aty).getNextStartedActivity();
         assertEquals(ShowBigImageAty.class.getName(), big.getComponent().getClassName());

@@ -78,6 +78,14 @@ public class MineScoreTest extends AppTest {
         assertEquals("4", recs.getJSONObject(0).getString("is_duihuan"));
         assertEquals("0", recs.getJSONObject(1).getString("is_duihuan"));
         assertEquals("4", recs.getJSONObject(2).getString("is_duihuan"));
+
+        // all rows again: the exchanged ones add no reward and are passed over
+        waitUntil(() -> "已兑换".equals(text(row(lv, 2), R.id.tv_score)));
+        tap(a.findViewById(R.id.tv_all_choose));
+        assertEquals("立即兑换(" + String.format("%.3f", recs.getJSONObject(1).getDoubleValue("yujimoney")) + "奖励)", button.getText().toString());
+        tap(button);
+        clickInDialog("确定");
+        waitUntil(() -> "4".equals(records().getJSONObject(1).getString("is_duihuan")));
     }
 
     @Test
@@ -166,6 +174,8 @@ public class MineScoreTest extends AppTest {
         JSONObject repay = data("Shop/repay", "sid", sid, "page", "1");
         waitUntil(() -> repay.getString("myjz").equals(text(r, R.id.tv_myjz)));
         assertEquals("昨日奖励：" + repay.getString("yes_repay"), text(r, R.id.tv_yesterday_report));
+        assertEquals("50.00%", text(r, R.id.tv_mylilv));  // the grade's rate 0.5
+        assertEquals("0.14%", text(r, R.id.tv_days_lilv));
 
         MineHelpAty h = show(MineHelpAty.class, null);
         JSONObject explain = data("Shop/explain");
