@@ -385,7 +385,7 @@ class MoneyApi extends Api {
         JSONArray z = st.seedList("ludan_zhekou");
         for (int i = 0; i < z.size(); i++) {
             JSONObject opt = z.getJSONObject(i);
-            if (opt.getString("zhekou").equals(zhekou) || opt.getString("jifen").equals(zhekou) || (zhekou.isEmpty() && opt.getString("bili").equals(q.s("bili")))) {
+            if (opt.getString("zhekou").equals(zhekou) || (zhekou.isEmpty() && opt.getString("bili").equals(q.s("bili")))) {
                 bili = opt.getDoubleValue("bili");
                 zhekou = opt.getString("zhekou");
             }

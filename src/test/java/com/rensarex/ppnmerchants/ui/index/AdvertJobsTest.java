@@ -33,7 +33,7 @@ public class AdvertJobsTest extends AppTest {
 
     /** An advert order waiting to be paid; returns its order_sn. */
     private static String adOrder(String sid) throws Exception {
-        return upload("Ad/add", "image@", "", "sid", sid, "ad_content", "新品上市", "type", "1", "money", "70.00")
+        return upload("Ad/add", "image@", "", "sid", sid, "ad_content", "新品上市", "type", "7天", "money", "70.00")
                 .getJSONObject("show_data").getString("order_sn");
     }
 
@@ -65,6 +65,7 @@ public class AdvertJobsTest extends AppTest {
         tap(work.findViewById(R.id.linerly_time));
         waitUntil(() -> dialog() != null && find(dialog(), ListView.class) != null && count(find(dialog(), ListView.class)) == 3);
         find(dialog(), ListView.class).performItemClick(null, 0, 0);
+        assertEquals("7天", text(work, R.id.tv_time));
         assertEquals("70.00元", text(work, R.id.tv_pay_price));
         tap(work.findViewById(R.id.imgv_pic));
         pickPhoto(work);

@@ -21,7 +21,7 @@ public class TurnoverJobsTest extends AppTest {
     @Test
     public void recordsOfTodayOfADateAndHistoryPageOn() throws Exception {
         String sid = loggedInWithShop();
-        for (int i = 0; i < 11; i++) post("Ludan/add", "sid", sid, "tel", "13900000001", "price", "100", "zhekou", "9折");
+        for (int i = 0; i < 11; i++) post("Ludan/add", "sid", sid, "tel", "13900000001", "price", "100", "zhekou", "10%");
         post("consumer/pay", "sid", sid, "phone", "13900000002", "money", "66");
 
         final OrderHistoryAty today = show(OrderHistoryAty.class, null);

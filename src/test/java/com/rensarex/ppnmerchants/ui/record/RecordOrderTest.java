@@ -87,8 +87,11 @@ public class RecordOrderTest extends AppTest {
         waitUntil(() -> dialog() != null && dialogList() != null && dialogList().getAdapter().getCount() == 3);
         tapRow(dialogList(), 2);
         clickInDialog("确定");
-        assertEquals("8折", text(R.id.tv_discount));
+        assertEquals("20%", text(R.id.tv_discount));
         assertEquals("40.00", text(R.id.tv_pay_price));
+        tap(screen.findViewById(R.id.linerly_discount));
+        tapRow(dialogList(), 1);  // the store's own ratio, with no warning
+        assertEquals("10%", text(R.id.tv_discount));
 
         // §10: the reward balance is empty, and WeChat stays unpaid
         ActivityController<PayAty> c = Robolectric.buildActivity(PayAty.class, toPay).setup();
