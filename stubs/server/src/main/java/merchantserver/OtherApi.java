@@ -414,7 +414,8 @@ class OtherApi extends Api {
             if (!"all".equals(type) && !type.equals(b) && !("img".equals(type) && hasImg)) continue;
             rows.add(o("id", rv.getString("id"), "commend_info", who(str(rv, "uid")), "create_time", str(rv, "create_time"), "content", str(rv, "content"),
                     "star_number", str(rv, "star_number"), "goods_show", rv.getJSONArray("goods_show"),
-                    "zuiping", o("content", str(rv, "zuiping"), "goods_show", rv.getJSONArray("zuiping_show")), "repaycommend", o("content", str(rv, "shop_reply"))));
+                    "zuiping", o("content", str(rv, "zuiping"), "goods_show", rv.getJSONArray("zuiping_show")),
+                    "repaycommend", o("content", str(rv, "shop_reply"))));
         }
         return o("info", o("count", String.valueOf(count), "good", String.valueOf(good), "mid", String.valueOf(mid), "bad", String.valueOf(bad),
                 "can_img", String.valueOf(img)), "commend", arr(Store.page(rows, q.s("page"), false)));
