@@ -76,7 +76,7 @@ abstract class Api {
                 "myrepay", str(m, "myrepay"), "myshoprepay", str(m, "myshoprepay"),
                 "tgy", tgyphone.isEmpty() ? "0" : "1", "tgyphone", tgyphone, "tgyrealname", tgy == null ? "" : str(tgy, "real_name"),
                 "kefu", st.seedText("kefu"), "shoptype", str(m, "shoptype"), "shoptypepic", srv.abs(grade(str(m, "shoptype")).getString("pic")),
-                "d_status", str(m, "d_status"), "is_show", "1", "ordernum", String.valueOf(toShip));
+                "d_status", str(m, "d_status"), "is_show", st.storeOf(m) == null ? "0" : "1", "ordernum", String.valueOf(toShip));
     }
 
     JSONObject userInfo(JSONObject m) {
@@ -134,6 +134,7 @@ abstract class Api {
         rec.put("is_duihuan", "4");
         rec.put("duihuantime", Store.now());
         rec.put("repay", Store.money(repay));
+        rec.put("yujimoney", "0.00");  // no reward left to exchange
         Store.addMoney(m, "myscore", -score);
         Store.addMoney(m, "scorerepay", repay);
         creditRepay(m, repay, "积分兑换", "-" + Store.money(score));

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -155,10 +156,16 @@ class MoneyApi extends Api {
         });
         r.put("Changeshopscore/morecharge", q -> {
             JSONObject m = q.me();
-            double got = 0;
-            for (String id : q.need("scoreid", "请选择积分记录").split(",")) {
-                got += exchange(m, st.need("scores", id.trim(), "积分记录不存在"));
+            List<JSONObject> due = new ArrayList<JSONObject>();
+            for (String id : q.need("scoreid", "请选择积分记录").split(",")) {  // all checked before any is exchanged
+                JSONObject rec = st.need("scores", id.trim(), "积分记录不存在");
+                if (!str(m, "id").equals(rec.getString("sid"))) throw new Fail("积分记录不存在");
+                if (!"4".equals(rec.getString("is_duihuan")) && !due.contains(rec)) due.add(rec);  // exchanged ones have nothing left
             }
+            if (due.isEmpty()) throw new Fail("该积分已兑换");
+            if (gradeRate(m) <= 0) throw new Fail("您的店铺等级不能兑换积分，请先升级");
+            double got = 0;
+            for (JSONObject rec : due) got += exchange(m, rec);
             q.msg = "兑换成功，获得奖励" + Store.money(got);
             return "";
         });
@@ -205,7 +212,15 @@ class MoneyApi extends Api {
             double all = 0, yest = 0;
             String yesterday = Store.day(System.currentTimeMillis() - 86400000L);
             List<JSONObject> rows = new ArrayList<JSONObject>();
-            for (JSONObject s : Store.newest(st.where("sales", "sid", str(m, "id")))) {
+            List<JSONObject> moves = Store.newest(st.where("sales", "sid", str(m, "id")));
+            for (JSONObject c : Store.newest(st.where("converts", "sid", str(m, "id")))) if ("online".equals(c.getString("type"))) moves.add(c);
+            Collections.sort(moves, (a, b) -> Long.compare(b.getLongValue("ts"), a.getLongValue("ts")));
+            for (JSONObject s : moves) {
+                if (s.containsKey("convert_repay")) {  // a withdrawal from this balance
+                    String out = Store.money(-Store.d(s, "convert_repay"));
+                    rows.add(o("newrepay", out, "addtime", str(s, "create_time"), "repay", out));
+                    continue;
+                }
                 all += Store.d(s, "money");
                 if (yesterday.equals(s.getString("day"))) yest += Store.d(s, "money");
                 rows.add(o("newrepay", str(s, "money"), "addtime", str(s, "addtime"), "repay", str(s, "money")));
@@ -370,7 +385,7 @@ class MoneyApi extends Api {
         JSONArray z = st.seedList("ludan_zhekou");
         for (int i = 0; i < z.size(); i++) {
             JSONObject opt = z.getJSONObject(i);
-            if (opt.getString("zhekou").equals(zhekou) || opt.getString("jifen").equals(zhekou) || (zhekou.isEmpty() && opt.getString("bili").equals(q.s("bili")))) {
+            if (opt.getString("zhekou").equals(zhekou) || (zhekou.isEmpty() && opt.getString("bili").equals(q.s("bili")))) {
                 bili = opt.getDoubleValue("bili");
                 zhekou = opt.getString("zhekou");
             }

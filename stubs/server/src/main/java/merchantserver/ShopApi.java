@@ -196,7 +196,11 @@ class ShopApi extends Api {
             JSONObject m = q.me();
             String url = srv.base() + "/consumer/register?tgyphone=" + str(m, "phone");
             double earned = 0;
-            for (JSONObject c : st.where("capital", "sid", str(m, "id"))) if ("推荐奖励".equals(c.getString("recommend"))) earned += Store.d(c, "capital");
+            for (String t : new String[]{"merchants", "members"}) {
+                for (JSONObject p : st.where(t, "tgyphone", str(m, "phone"))) {
+                    for (JSONObject x : spending(p)) earned += Store.d(x, "money") * Store.d(x, "bili");
+                }
+            }
             return o("img", qr(url), "url", url, "myrepay", Store.money(earned));
         });
         r.put("Shopma/recommend", q -> {
@@ -215,16 +219,22 @@ class ShopApi extends Api {
             JSONObject p = st.person(q.need("xsid", "用户不存在"));
             if (p == null) throw new Fail("用户不存在");
             List<JSONObject> rows = new ArrayList<JSONObject>();
-            for (String t : new String[]{"sales", "entries"}) {
-                for (JSONObject x : st.where(t, "tel", str(p, "phone"))) {
-                    if ("entries".equals(t) && !"1".equals(x.getString("paid"))) continue;
-                    rows.add(o("xiaofei_name", str(p, "nickname"), "tel", str(p, "phone"), "shop_name", str(x, "shop_name"),
-                            "xiaofei_jine", str(x, "money"), "xiaofei_zhekou", str(x, "zhekou").isEmpty() ? str(x, "bili") : str(x, "zhekou"),
-                            "add_time", str(x, "addtime")));
-                }
+            for (JSONObject x : spending(p)) {
+                rows.add(o("xiaofei_name", str(p, "nickname"), "tel", str(p, "phone"), "shop_name", str(x, "shop_name"),
+                        "xiaofei_jine", str(x, "money"), "xiaofei_zhekou", str(x, "zhekou").isEmpty() ? str(x, "bili") : str(x, "zhekou"),
+                        "add_time", str(x, "addtime")));
             }
             return arr(rows);
         });
+    }
+
+    /** What a recommended party spent: its payments and paid entries, each at its rate (bili). */
+    List<JSONObject> spending(JSONObject p) {
+        List<JSONObject> out = new ArrayList<JSONObject>();
+        for (String t : new String[]{"sales", "entries"}) {
+            for (JSONObject x : st.where(t, "tel", str(p, "phone"))) if (!"entries".equals(t) || "1".equals(x.getString("paid"))) out.add(x);
+        }
+        return out;
     }
 
     static String need(String v, String what) {
@@ -418,10 +428,11 @@ class ShopApi extends Api {
         for (String f : new String[]{"types", "is_song", "isa", "isb", "isc"}) if (s.getString(f).isEmpty()) s.put(f, "0");
         if (!sign.isEmpty()) s.put("sign_thumb", sign);
         if (!q.file("licence_thumb").isEmpty()) s.put("licence_thumb", q.file("licence_thumb"));
+        if (!str(s, "licence_number").isEmpty() && !str(s, "licence_thumb").isEmpty()) s.put("licence_status", "1");
         s.put("intro_thumb", arr(q.fileList("intro_thumb")));
         // category names from the chosen son ids
         List<String> names = new ArrayList<String>();
-        String up = "";
+        List<String> ups = new ArrayList<String>();
         JSONArray types = st.seedList("shop_types");
         for (String id : type.split(",")) {
             for (int i = 0; i < types.size(); i++) {
@@ -429,14 +440,14 @@ class ShopApi extends Api {
                 for (int j = 0; j < ss.size(); j++) {
                     if (ss.getJSONObject(j).getString("id").equals(id.trim())) {
                         names.add(ss.getJSONObject(j).getString("title"));
-                        if (up.isEmpty()) up = types.getJSONObject(i).getString("title");
+                        if (!ups.contains(types.getJSONObject(i).getString("title"))) ups.add(types.getJSONObject(i).getString("title"));
                     }
                 }
             }
         }
         if (names.isEmpty()) throw new Fail("请选择店铺分类");
         s.put("type_name", join(names, ","));
-        s.put("up_type_name", up);
+        s.put("up_type_name", join(ups, ","));
         if (add) {
             st.add("stores", s);
             m.put("s_id", s.getString("id"));
@@ -696,10 +707,10 @@ class ShopApi extends Api {
             if (yesterday.equals(c.getString("day")) && Store.d(c, "capital") > 0) yes += Store.d(c, "capital");
             rows.add(Store.pick(c, "recommend", "create_time", "capital", "score"));
         }
-        double rate = gradeRate(m) * 100;
+        double rate = gradeRate(m);
         String t = String.valueOf(Math.max(0, Math.min(7, Integer.parseInt(str(m, "shoptype")) - 1)));
         return o("sum_now", str(m, "myrepay"), "sum_all", str(m, "repay_total"), "days", String.valueOf(days), "yes_repay", Store.money(yes),
-                "myjz", str(m, "myscore"), "days_lilv", Store.money(rate / 365), "mylilv", Store.money(rate), "myoldlilv", Store.money(rate),
+                "myjz", str(m, "myscore"), "days_lilv", String.valueOf(rate / 365), "mylilv", String.valueOf(rate), "myoldlilv", String.valueOf(rate),
                 "mytype", t, "myoldtype", t, "result", arr(Store.page(rows, q.s("page"), false)));
     }
 
@@ -760,7 +771,7 @@ class ShopApi extends Api {
         String acc = card.getString("account_number");
         st.add("converts", o("sid", str(m, "id"), "create_time", Store.now(), "convert_repay", Store.money(money),
                 "use", card.getString("bank_name") + "(" + acc.substring(acc.length() - 4) + ")", "status", "0", "type", type));
-        ledger(m, "兑换提现", "0", -money);
+        if ("myrepay".equals(balance)) ledger(m, "兑换提现", "0", -money);  // online withdrawals show in Changeshopscore/yingyerepay
         q.msg = "兑换申请已提交";
         return "";
     }
