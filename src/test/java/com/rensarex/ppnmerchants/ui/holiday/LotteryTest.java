@@ -20,7 +20,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The shop lottery page (J88) and sharing it (J89). */
+/** The shop lottery page and sharing it. */
 public class LotteryTest extends AppTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** Activities (J43–J53): the list by status and its row actions, creating one, its detail and who received it. */
+/** Activities: the list by status and its row actions, creating one, its detail and who received it. */
 public class ActivityJobsTest extends AppTest {
 
     private static String ymd(int offset) {

@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-/** Adverts and payment (J61–J70) and the payment QR code (J71–J73). */
+/** Adverts, their payment and the payment QR code. */
 public class AdvertJobsTest extends AppTest {
 
     /** An advert order waiting to be paid; returns its order_sn. */

@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
 
-/** Comments: the list by filter with paging, replies, the detail and pictures (J36–J42). */
+/** Comments: the list by filter with paging, replies, the detail and pictures. */
 public class CommentJobsTest extends AppTest {
 
     private static String review(String sid, String star, String pics) throws Exception {

@@ -20,7 +20,7 @@ import com.rensarex.ppnmerchants.R;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Goods: the list, adding, editing, deleting, picking activity goods and goods types (J30–J35). */
+/** Goods: the list, adding, editing, deleting, picking activity goods and goods types. */
 public class GoodsJobsTest extends AppTest {
 
     private static ListView rows(Activity a) {

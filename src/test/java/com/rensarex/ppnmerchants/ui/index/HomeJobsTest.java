@@ -14,7 +14,7 @@ import com.rensarex.ppnmerchants.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home tab: its figures, the unread badge, its prompts and its controls (J19–J21). */
+/** The home tab: its figures, the unread badge, its prompts and its controls. */
 public class HomeJobsTest extends AppTest {
 
     @Test

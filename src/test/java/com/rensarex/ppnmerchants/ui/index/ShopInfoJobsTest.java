@@ -23,7 +23,7 @@ import com.rensarex.ppnmerchants.R;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Shop info and goods tabs, and filling and saving the shop (J22–J29). */
+/** Shop info and goods tabs, and filling and saving the shop. */
 public class ShopInfoJobsTest extends AppTest {
 
     private static Fragment shown(ShopMangerMainAty a) {

@@ -15,7 +15,7 @@ import com.rensarex.ppnmerchants.ui.index.turnover.TurnoverHistoryAty;
 
 import org.junit.Test;
 
-/** Turnover (J54–J60): today's records, a date's records, history with paging, turnover amount and limits. */
+/** Turnover: today's records, a date's records, history with paging, turnover amount and limits. */
 public class TurnoverJobsTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import com.rensarex.ppnmerchants.utils.UserManger;
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Capital records, bank cards and the exchanges of a balance to a bank card (J6–J12). */
+/** Capital records, bank cards and the exchanges of a balance to a bank card. */
 public class CapitalBankTest extends AppTest {
 
     /** A merchant whose 11 consumer payments were exchanged into the reward balance: 11 capital records, 5.50. */
@@ -49,7 +49,7 @@ public class CapitalBankTest extends AppTest {
     public void addCardThenExchangeRewardToItAndSeeTheRecord() throws Exception {
         String sid = merchantWithRewards();
 
-        // J12: add a card; the screen's checks stop a send until every field is right.
+        // add a card; the screen's checks stop a send until every field is right.
         MineBankAty bank = show(MineBankAty.class, null);
         bank.onOptionsItemSelected(new RoboMenuItem(R.id.menu_add));
         AddBankAty add = next(bank, AddBankAty.class);
@@ -74,7 +74,7 @@ public class CapitalBankTest extends AppTest {
         assertEquals("6222021234567890", cards.getJSONObject(0).getString("account_number"));
         assertEquals("500101199001011234", UserManger.getUserInfo().getRet().getId_number());
 
-        // J8, J10: the exchange screen picks the card in MineBankAty (type "1") and exchanges to it.
+        // the exchange screen picks the card in MineBankAty (type "1") and exchanges to it.
         ExchangeAty exchange = show(ExchangeAty.class, null);
         waitUntil(() -> "5.50".equals(text(exchange, R.id.tv_repay)));
         type(exchange, R.id.et_money, "3");
@@ -98,7 +98,7 @@ public class CapitalBankTest extends AppTest {
         assertEquals("兑换申请已提交", toast());
         assertEquals("3.50", data("Shop/info", "sid", sid).getString("myrepay"));
 
-        // J7: tv_right opens the withdrawal records.
+        // tv_right opens the withdrawal records.
         tap(exchange.findViewById(R.id.tv_right));
         ExchangeHistoryAty history = next(exchange, ExchangeHistoryAty.class);
         ListView records = (ListView) history.findViewById(R.id.listview);
@@ -138,7 +138,7 @@ public class CapitalBankTest extends AppTest {
         post("Shop/addCredit", "sid", sid, "name", "张三", "id_number", "500101199001011234", "id", "1", "account_number", "6222021234567890");
         String cardId = list("Shop/myCredit", "sid", sid).getJSONObject(0).getString("id");
 
-        // J9: the caller's chosen card is unbound; the caller is told.
+        // the caller's chosen card is unbound; the caller is told.
         Intent intent = new Intent().putExtra("type", "1").putExtra("id", cardId);
         MineBankAty bank = show(MineBankAty.class, intent);
         ListView rows = (ListView) bank.findViewById(R.id.listview_bank);
@@ -151,7 +151,7 @@ public class CapitalBankTest extends AppTest {
         assertEquals(0, list("Shop/myCredit", "sid", sid).size());
         assertFalse(bank.isFinishing());
 
-        // J11: support's number is fetched once, then dialled.
+        // support's number is fetched once, then dialled.
         tap(bank.findViewById(R.id.tv_call));
         waitStarted(bank);
         Intent dial = shadowOf(bank).getNextStartedActivity();

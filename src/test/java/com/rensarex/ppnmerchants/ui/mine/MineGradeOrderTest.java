@@ -17,7 +17,7 @@ import com.rensarex.ppnmerchants.ui.index.advert.PayAty;
 
 import org.junit.Test;
 
-/** J38–J49: my grade and its upgrade, the promoter's phone, shop orders, delivery methods and fees. */
+/** My grade and its upgrade, the promoter's phone, shop orders, delivery methods and fees. */
 public class MineGradeOrderTest extends AppTest {
 
     private static ListView dialogList() {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J50–J58: messages in three tabs, marking read, deleting; settings: cache, update, call, agreement, about, feedback. */
+/** Messages in three tabs, marking read, deleting; settings: cache, update, call, agreement, about, feedback. */
 public class MineMessageSettingTest extends AppTest {
 
     @Test

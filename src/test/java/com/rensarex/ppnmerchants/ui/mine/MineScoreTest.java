@@ -13,7 +13,7 @@ import com.rensarex.ppnmerchants.R;
 
 import org.junit.Test;
 
-/** J25–J37: score records and their exchange, the reward, business and earnings reports, the score introduction. */
+/** Score records and their exchange, the reward, business and earnings reports, the score introduction. */
 public class MineScoreTest extends AppTest {
 
     private String sid;

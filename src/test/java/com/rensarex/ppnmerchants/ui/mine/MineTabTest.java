@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** The "mine" tab, third tab of MainActivity: account summary, store hiding, calls, the avatar (J1–J5). */
+/** The "mine" tab, third tab of MainActivity: account summary, store hiding, calls, the avatar. */
 public class MineTabTest extends AppTest {
 
     @Test
@@ -31,7 +31,7 @@ public class MineTabTest extends AppTest {
 
         MainActivity main = show(MainActivity.class, null);
         tap(main.findViewById(R.id.radiobtn_mine));
-        // J1: the summary from the server, with the promoter row.
+        // the summary from the server, with the promoter row.
         waitUntil(() -> main.findViewById(R.id.tv_online) != null && "100.00".equals(text(main, R.id.tv_online)));
         printScreen(main);
         assertEquals(me.getRet().getPhone(), text(main, R.id.tv_mine_phone));
@@ -39,14 +39,14 @@ public class MineTabTest extends AppTest {
         assertEquals("隐藏店铺", text(main, R.id.tv_store_yc));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_lottery).getVisibility());
 
-        // J2: hide the store, confirm, and the button now offers to restore it.
+        // hide the store, confirm, and the button now offers to restore it.
         tap(main.findViewById(R.id.tv_store_yc));
         clickInDialog("确定");
         waitUntil(() -> "恢复店铺".equals(text(main, R.id.tv_store_yc)));
         assertEquals("店铺已隐藏", toast());
         assertEquals("0", data("Shop/info", "sid", sid).getString("d_status"));
 
-        // J3, J4: the promoter's and the service's numbers go to the dialer.
+        // the promoter's and the service's numbers go to the dialer.
         shadowOf(main).getNextStartedActivity();
         tap(main.findViewById(R.id.linerly_tgy));
         Intent dial = shadowOf(main).getNextStartedActivity();
@@ -55,7 +55,7 @@ public class MineTabTest extends AppTest {
         tap(main.findViewById(R.id.tv_kefu));
         assertEquals("tel:" + data("Shop/kefu_phone").getString("phone"), shadowOf(main).getNextStartedActivity().getDataString());
 
-        // J5: the avatar opens large.
+        // the avatar opens large.
         tap(main.findViewById(R.id.imgv_head));
         ShowBigImageAty big = next(main, ShowBigImageAty.class);
         assertEquals(Collections.singletonList(data("Shop/info", "sid", sid).getString("thumb")),

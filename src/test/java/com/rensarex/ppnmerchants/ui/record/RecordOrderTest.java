@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J59–J61: the record tab records a consumer's purchase and goes to payment; the points ratio; a consumer from history. */
+/** The record tab records a consumer's purchase and goes to payment; the points ratio; a consumer from history. */
 public class RecordOrderTest extends AppTest {
 
     private View screen;
@@ -82,7 +82,7 @@ public class RecordOrderTest extends AppTest {
         JSONArray old = list("Ludan/old", "sid", sid);
         assertEquals("13900000002", old.getJSONObject(0).getString("tel"));
 
-        // J60: another points ratio, after the warning that it differs from the store's
+        // another points ratio, after the warning that it differs from the store's
         tap(screen.findViewById(R.id.linerly_discount));
         waitUntil(() -> dialog() != null && dialogList() != null && dialogList().getAdapter().getCount() == 3);
         tapRow(dialogList(), 2);
@@ -106,7 +106,7 @@ public class RecordOrderTest extends AppTest {
         c.pause().resume();
         waitToast("支付失败");
 
-        // J61: the consumer now comes back from the history
+        // the consumer now comes back from the history
         type(R.id.et_consumer_number, "");
         tap(screen.findViewById(R.id.tv_history));
         waitUntil(() -> dialog() != null && dialogList() != null && dialogList().getAdapter().getCount() == 1);

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Community (J74–J87): my posts, publishing, a post's comments, and replies and likes to me. */
+/** Community: my posts, publishing, a post's comments, and replies and likes to me. */
 public class CommunityTest extends AppTest {
 
     private static String sid;

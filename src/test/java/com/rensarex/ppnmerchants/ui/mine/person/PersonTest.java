@@ -17,7 +17,7 @@ import com.rensarex.ppnmerchants.utils.UserManger;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Personal and store info, the avatar, logging out, the password, the phone and the nickname (J13–J19). */
+/** Personal and store info, the avatar, logging out, the password, the phone and the nickname. */
 public class PersonTest extends AppTest {
 
     @Test
@@ -26,24 +26,24 @@ public class PersonTest extends AppTest {
         String sid = me.getRet().getSid();
         addStore(sid);
 
-        // J13
+        // the personal info from the server
         PersonalInformationAty info = show(PersonalInformationAty.class, null);
         waitUntil(() -> me.getRet().getPhone().equals(text(info, R.id.tv_phone)));
         assertEquals("张三", text(info, R.id.tv_name));
 
-        // J14: pick a picture from the gallery; it is uploaded as the avatar.
+        // pick a picture from the gallery; it is uploaded as the avatar.
         tap(info.findViewById(R.id.relatively_head));
         pickPhoto(info);
         waitToast("头像修改成功");
         assertTrue(data("Shop/shopInfo", "sid", sid).getString("thumb").startsWith(server.base() + "/uploads/"));
 
-        // J16: the store's info, read only.
+        // the store's info, read only.
         tap(info.findViewById(R.id.relatively_merchant));
         BusinessInformationAty store = next(info, BusinessInformationAty.class);
         waitUntil(() -> "测试店".equals(text(store, R.id.tv_store_name)));
         assertEquals("火锅", text(store, R.id.tv_type_name));
 
-        // J15: log out after confirming.
+        // log out after confirming.
         tap(info.findViewById(R.id.fbtn_exit));
         clickInDialog("确定");
         Intent login = shadowOf(info).getNextStartedActivity();
@@ -79,7 +79,7 @@ public class PersonTest extends AppTest {
         String old = me.getRet().getPhone();
         PersonalInformationAty info = show(PersonalInformationAty.class, null);
 
-        // J18: verify the current phone.
+        // verify the current phone.
         tap(info.findViewById(R.id.relatively_phone));
         PhoneChangeAty verify = next(info, PhoneChangeAty.class);
         assertEquals(old.substring(0, 3) + "****" + old.substring(7), text(verify, R.id.tv_phone));
@@ -91,7 +91,7 @@ public class PersonTest extends AppTest {
         tap(verify.findViewById(R.id.fbtn_change_phone));
         waitStarted(verify);
 
-        // J19 (phone): bind the new number.
+        // bind the new number.
         PhoneBindAty bind = next(verify, PhoneBindAty.class);
         String phone = newPhone();
         type(bind, R.id.edit_new_phone, "1390000");
@@ -112,7 +112,7 @@ public class PersonTest extends AppTest {
         assertEquals(phone, data("Shop/info", "sid", sid).getString("phone"));
         assertEquals(phone, UserManger.getUserInfo().getRet().getPhone());
 
-        // J19 (nickname)
+        // change the nickname
         tap(info.findViewById(R.id.relatively_nickname));
         ModifyNickNameAty nick = next(info, ModifyNickNameAty.class);
         type(nick, R.id.et_nickname, "小张");

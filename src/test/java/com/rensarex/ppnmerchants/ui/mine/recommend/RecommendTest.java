@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** My recommendation QR code, shared and saved; whom I recommended and what they spent (J20–J24). */
+/** My recommendation QR code, shared and saved; whom I recommended and what they spent. */
 public class RecommendTest extends AppTest {
 
     @Test
@@ -30,13 +30,13 @@ public class RecommendTest extends AppTest {
         addStore(sid);
         post("consumer/pay", "sid", sid, "phone", friend, "money", "30");
 
-        // J20: the QR code and the link come from the server.
+        // the QR code and the link come from the server.
         RecommendationAty qr = show(RecommendationAty.class, null);
         ImageView code = (ImageView) qr.findViewById(R.id.iv_qr_code);
         waitUntil(() -> qr.qrcode.length() > 0 && code.getDrawable() != null);
         assertEquals("3.00", text(qr, R.id.tv_myrepay));  // 30 spent by the party at the rate 0.1 shown in its details
 
-        // J21: tap shares the invitation and the link through WeChat.
+        // tap shares the invitation and the link through WeChat.
         tap(code);
         tap(dialog().findViewById(R.id.ll_weixin));
         Intent chooser = shadowOf(qr).getNextStartedActivity();
@@ -44,12 +44,12 @@ public class RecommendTest extends AppTest {
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("我是张三,邀你一起赚大钱~") && text.contains(data("Shopma/shoptma", "sid", sid).getString("url")));
 
-        // J22: long-press saves the code to the gallery.
+        // long-press saves the code to the gallery.
         ShadowToast.reset();
         code.performLongClick();
         waitToast("已保存到相册");
 
-        // J23: whom I recommended.
+        // whom I recommended.
         qr.onOptionsItemSelected(new RoboMenuItem(R.id.menu_record));
         RecommendedRecordAty record = next(qr, RecommendedRecordAty.class);
         ListView parties = (ListView) record.findViewById(R.id.listview);
@@ -57,7 +57,7 @@ public class RecommendTest extends AppTest {
         View row = row(parties, 0);
         assertEquals("张三", text(row, R.id.tv_name));
 
-        // J24: what that party spent.
+        // what that party spent.
         parties.performItemClick(row, 0, 0);
         RecommendedDetailsAty details = next(record, RecommendedDetailsAty.class);
         assertEquals(friend, text(details, R.id.tv_phone));
