@@ -83,9 +83,15 @@ public abstract class AppTest {
     /** Lets the app's requests still under way answer in the test that sent them, not in the next one. */
     @After
     public void finishRequests() throws Exception {
+        waitRequests();
+    }
+
+    /** Runs the main looper until every request the app has sent has answered and the looper is idle. */
+    protected static void waitRequests() throws Exception {
         OkHttpClient app = ReflectionHelpers.getStaticField(HttpUtils.class, "client");
         if (app != null) {
-            waitUntil(() -> app.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+            waitUntil(() -> app.dispatcher().runningCallsCount() == 0 && app.dispatcher().queuedCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle());
         }
     }
 
@@ -99,7 +105,7 @@ public abstract class AppTest {
     }
 
     /** The next activity the given one started, created and shown. */
-    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + intent);
@@ -107,8 +113,10 @@ public abstract class AppTest {
         return show(expected, intent);
     }
 
-    protected static <T extends Activity> T show(Class<T> type, Intent intent) {
+    /** Opens the screen and waits until every request it sent on opening has answered. */
+    protected static <T extends Activity> T show(Class<T> type, Intent intent) throws Exception {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        waitRequests();
         printScreen(c.get());
         return c.get();
     }

@@ -12,7 +12,7 @@ import org.junit.Test;
 public class StartTest extends AppTest {
 
     @Test
-    public void splashGoesToLoginWhenNobodyIsLoggedIn() {
+    public void splashGoesToLoginWhenNobodyIsLoggedIn() throws Exception {
         SplashAty splash = show(SplashAty.class, null);
         idleFor(7000);
         next(splash, LoginAty.class);

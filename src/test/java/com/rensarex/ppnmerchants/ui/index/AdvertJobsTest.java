@@ -115,6 +115,7 @@ public class AdvertJobsTest extends AppTest {
         intent.putExtra("order_sn", adOrder(sid));
         // as the grade screen opens it: no "type"
         ActivityController<PayAty> c = Robolectric.buildActivity(PayAty.class, intent).setup();
+        waitRequests();
         PayAty pay = c.get();
 
         tap(pay.findViewById(R.id.fbtn_confirm));

@@ -31,6 +31,7 @@ public class MineTabTest extends AppTest {
 
         MainActivity main = show(MainActivity.class, null);
         tap(main.findViewById(R.id.radiobtn_mine));
+        waitRequests();
         // the summary from the server, with the promoter row.
         waitUntil(() -> main.findViewById(R.id.tv_online) != null && "100.00".equals(text(main, R.id.tv_online)));
         printScreen(main);

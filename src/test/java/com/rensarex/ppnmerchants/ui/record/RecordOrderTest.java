@@ -50,6 +50,7 @@ public class RecordOrderTest extends AppTest {
         addStore(sid);
         MainActivity main = show(MainActivity.class, null);
         tap(main.findViewById(R.id.radiobtn_record_order));
+        waitRequests();
         RecordOrderFgt fgt = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof RecordOrderFgt) fgt = (RecordOrderFgt) f;
         screen = fgt.getView();
@@ -95,6 +96,7 @@ public class RecordOrderTest extends AppTest {
 
         // §10: the reward balance is empty, and WeChat stays unpaid
         ActivityController<PayAty> c = Robolectric.buildActivity(PayAty.class, toPay).setup();
+        waitRequests();
         PayAty p = c.get();
         tap(p.findViewById(R.id.linerly_pay_repotr));
         tap(p.findViewById(R.id.fbtn_confirm));

@@ -105,6 +105,7 @@ public class CommunityTest extends AppTest {
     public void publishWithPhotosAndOpenItsPicture() throws Exception {
         sid = loggedIn().getRet().getSid();
         ActivityController<MineDynamicAty> mine = Robolectric.buildActivity(MineDynamicAty.class).setup();
+        waitRequests();
         ListView list = mine.get().findViewById(R.id.listview);
         waitUntil(() -> View.VISIBLE == mine.get().findViewById(R.id.ll_empty).getVisibility());
         mine.get().onOptionsItemSelected(new RoboMenuItem(R.id.menu_publish));
