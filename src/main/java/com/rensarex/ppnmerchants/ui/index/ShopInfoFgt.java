@@ -574,17 +574,18 @@ public class ShopInfoFgt extends BaseFgt implements TakePhoto.TakeResultListener
 
 	private void toSave() {
 		// Only existing shops with a sign image take this path. The upload needs Files, so images
-		// that were not re-picked are read from the Fresco disk cache under their URL string.
+		// that were not re-picked are read from the Fresco disk cache under their URL string. An
+		// image not in that cache (none stored, or not loaded) stays null and storeInfo asks for it.
 		if (!TextUtils.isEmpty(shopInfo.getSign_thumb())) {
 			if (!is_change) {
 				resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache()
 						.getResource(new SimpleCacheKey(shopInfo.getSign_thumb().toString()));
-				sign_thumb = resource.getFile();
+				sign_thumb = resource == null ? null : resource.getFile();
 			}
 			if (!isss_change) {
 				resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache()
 						.getResource(new SimpleCacheKey(shopInfo.getLicence_thumb().toString()));
-				licence_thumb = resource.getFile();
+				licence_thumb = resource == null ? null : resource.getFile();
 			}
 		}
 		// Cleared first so that repeated saves do not duplicate the images.
@@ -594,7 +595,7 @@ public class ShopInfoFgt extends BaseFgt implements TakePhoto.TakeResultListener
 			if (list.get(i).toString().contains("http")) {
 				resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache()
 						.getResource(new SimpleCacheKey(list.get(i).toString()));
-				intro_thumb.add(resource.getFile());
+				intro_thumb.add(resource == null ? null : resource.getFile());
 			} else {
 				intro_thumb.add(new File(list.get(i).getPath()));
 			}
@@ -618,7 +619,7 @@ public class ShopInfoFgt extends BaseFgt implements TakePhoto.TakeResultListener
 			return;
 		}
 
-		if (list.size() == 0) {
+		if (list.size() == 0 || intro_thumb.contains(null)) {
 			showToast("请设置详情图片");
 			return;
 		}

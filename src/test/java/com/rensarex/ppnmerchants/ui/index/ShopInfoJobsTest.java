@@ -148,4 +148,22 @@ public class ShopInfoJobsTest extends AppTest {
         assertNotEquals(before.getString("licence_thumb"), shop.getString("licence_thumb"));
         assertEquals(1, shop.getJSONArray("intro_thumb").size());
     }
+
+    /** A picture Fresco does not hold on disk, or a licence never stored, is asked for on save. */
+    @Test
+    public void savingAsksForPicturesNotOnDisk() throws Exception {
+        String sid = loggedInWithShop();
+        upload("Shop/edit_StoreInfo", "sid", sid, "intro_thumb[0]@", "", "store_name", "测试店", "type", "12", "phone", "02388888888",
+                "address", "解放路1号", "addr", "渝中区", "city", "重庆市", "area", "渝中区", "discounts", "10%", "start", "09:00",
+                "finish", "21:00", "licence_number", "B2", "introduce", "老火锅");
+        JSONObject before = data("Shop/StoreInfo", "sid", sid);
+        ShopMangerMainAty aty = show(ShopMangerMainAty.class, null);
+        tap(aty.findViewById(R.id.fbtn_save));  // window hidden: no picture loaded
+        assertEquals("请设置招牌图片", toast());
+        ((ViewRootImpl) aty.getWindow().getDecorView().getParent()).dispatchAppVisibility(true);
+        waitUntil(() -> cached(before.getString("sign_thumb")) && cached(before.getJSONArray("intro_thumb").getString(0)));
+        tap(aty.findViewById(R.id.fbtn_save));
+        assertEquals("请设置营业执照", toast());
+        assertFalse(aty.isFinishing());
+    }
 }
