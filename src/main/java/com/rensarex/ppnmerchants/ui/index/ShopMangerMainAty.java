@@ -126,7 +126,7 @@ public class ShopMangerMainAty extends BaseAty {
             for (Fragment f : loadFragments) {
                 fragmentTransaction.hide(f);
             }
-            if (fragment.getId() == 1) {
+            if (fragment == fragments.get(1)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "1");
                 fragment.setArguments(bundle);

@@ -48,6 +48,7 @@ public class ShopInfoJobsTest extends AppTest {
         tap(aty.findViewById(R.id.radiobtn_shopgood));
         idleFor(100);
         assertTrue(shown(aty) instanceof ShopGoodFgt);
+        assertEquals("1", shown(aty).getArguments().getString("type"));
         ListView goods = (ListView) shown(aty).getView().findViewById(R.id.listview);
         waitUntil(() -> goods.getCount() == 1);
 
