@@ -354,7 +354,7 @@ public class AddActivityItemAty extends BasePhotoActivity {
             showToast("请选择开始时间");
         } else if (TextUtils.isEmpty(endtime)) {
             showToast("请选择结束时间");
-        } else if (starttime.compareTo(endtime) >= 0) {
+        } else if (starttime.compareTo(endtime) > 0) {
             showToast("开始时间不能大于结束时间");
         } else if (TextUtils.isEmpty(activeintroduction)) {
             // Type 2 relabels the introduction as the gift description, so the prompt follows that
