@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -50,6 +51,12 @@ public class ActivityJobsTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** What the load-more footer under a list says; "" while it is hidden, waiting for more. */
+    private static String footer(ListView list) {
+        TextView f = (TextView) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        return f.getVisibility() == View.VISIBLE ? f.getText().toString() : "";
+    }
+
     private static JSONArray activities(String sid, String type) throws Exception {
         return list("Yingye/activelist", "sid", sid, "type", type);
     }
@@ -61,6 +68,7 @@ public class ActivityJobsTest extends AppTest {
         tap(manage.findViewById(R.id.radiobtn_new_active));
         final ListView kinds = fragmentList(manage, NewCreateActivityFgt.class);
         waitUntil(() -> count(kinds) == 5);
+        assertEquals("没有更多了", footer(kinds));
         // a goods kind opens the goods editor for activity goods
         kinds.performItemClick(null, 1, 0);
         Intent goods = shadowOf(manage).getNextStartedActivity();
@@ -70,11 +78,12 @@ public class ActivityJobsTest extends AppTest {
         AddActivityItemAty add = next(manage, AddActivityItemAty.class);
         assertEquals("满减活动", text(add, R.id.tv_bar_title));
 
+        // one day: it starts and ends today
         add.<android.widget.EditText>findViewById(R.id.et_activity_name).setText("周末满减");
         tap(add.findViewById(R.id.linerly_starttime));
         pickDay(0);
         tap(add.findViewById(R.id.linerly_endtime));
-        pickDay(6);
+        pickDay(0);
         add.<android.widget.EditText>findViewById(R.id.et_active_introduction).setText("满100减10");
         add.<android.widget.EditText>findViewById(R.id.et_condition).setText("100");
         add.<android.widget.EditText>findViewById(R.id.et_reduce).setText("100");
@@ -89,7 +98,7 @@ public class ActivityJobsTest extends AppTest {
         JSONArray made = activities(sid, "2");
         assertEquals(1, made.size());
         assertEquals("周末满减", made.getJSONObject(0).getString("activename"));
-        assertEquals(ymd(6), made.getJSONObject(0).getString("endtime"));
+        assertEquals(ymd(0), made.getJSONObject(0).getString("endtime"));
     }
 
     @Test
@@ -100,6 +109,7 @@ public class ActivityJobsTest extends AppTest {
         ActivityMangeAty manage = show(ActivityMangeAty.class, null);
         final ListView rows = fragmentList(manage, ActivityListFgt.class);
         waitUntil(() -> count(rows) == 2);
+        assertEquals("没有更多了", footer(rows));
 
         tap(manage.findViewById(R.id.radiobtn_wait_start));
         waitUntil(() -> count(rows) == 1);
@@ -157,6 +167,7 @@ public class ActivityJobsTest extends AppTest {
         ActiveReceiveRecordAty record = next(detail, ActiveReceiveRecordAty.class);
         final ListView got = (ListView) record.findViewById(R.id.listview);
         waitUntil(() -> count(got) == 1);
+        assertEquals("没有更多了", footer(got));
         printScreen(record);
         assertEquals("13900000001", text(row(got, 0), R.id.tv_phone));
     }

@@ -105,7 +105,7 @@ public class ActiveReceiveRecordAty extends BaseAty implements PtrHandler, LoadM
                 // This retracts the pull header after onRefreshBegin. It also runs for the initial
                 // and load-more requests, where no refresh is in progress.
                 ptrFrame.refreshComplete();
-                loadMoreListViewContainer.loadMoreFinish(false, true);
+                loadMoreListViewContainer.loadMoreFinish(false, false);
                 break;
         }
 

@@ -167,7 +167,7 @@ public class ActivityListFgt extends BaseFgt implements LoadMoreHandler, PtrHand
                 list.addAll(AppJsonUtil.getArrayList(result, ActiveListBean.class));
                 adapter.notifyDataSetChanged();
                 ptrFrame.refreshComplete();
-                loadMoreListViewContainer.loadMoreFinish(false, true);
+                loadMoreListViewContainer.loadMoreFinish(false, false);
                 break;
             // A change or delete succeeded. Show the server message, then reload so the list
             // reflects the new state.

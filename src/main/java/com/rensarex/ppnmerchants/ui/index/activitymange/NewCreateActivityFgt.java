@@ -112,9 +112,10 @@ public class NewCreateActivityFgt extends BaseFgt implements LoadMoreHandler, Pt
                 list.addAll(AppJsonUtil.getArrayList(result, NewCreateItemInfo.class));
                 adapter.notifyDataSetChanged();
                 // Both the pull-to-refresh and the load-more states are ended here, whichever one
-                // started the request. The footer is left reporting more data.
+                // started the request. The whole list comes in one reply, so the footer reports no
+                // more data.
                 ptrFrame.refreshComplete();
-                loadMoreListViewContainer.loadMoreFinish(false, true);
+                loadMoreListViewContainer.loadMoreFinish(false, false);
                 break;
         }
         super.onSuccess(result, call, response, what);
