@@ -120,6 +120,10 @@ public class PayAty extends BaseAty implements AliPayUtils.AliPayCallBack{
 
         WifiManager wifiManager = (WifiManager) getSystemService(WIFI_SERVICE);
 
+        //判断wifi是否开启
+        if (!wifiManager.isWifiEnabled()) {
+            wifiManager.setWifiEnabled(true);
+        }
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         // getIpAddress() returns an int, so this holds its decimal digits, not dotted notation.
         spbill_create_ip =wifiInfo.getIpAddress()+"";
