@@ -111,12 +111,22 @@ public class ScanExpectScoreAty extends BaseAty implements LoadMoreHandler, PtrH
                 list.addAll(scanExpectInfo.getData());
                 adapter.notifyDataSetChanged();
                 // Both the refresh header and the load-more footer are reset on every reply,
-                // whichever one started the request.
+                // whichever one started the request. The reply holds every row, so the footer
+                // reports that there is no more.
                 ptrFrame.refreshComplete();
-                loadMoreListViewContainer.loadMoreFinish(false, true);
+                loadMoreListViewContainer.loadMoreFinish(false, false);
                 break;
         }
         super.onSuccess(result, call, response, what);
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int what) {
+        // A failed request also resets the refresh header and the load-more footer, so either can
+        // try again.
+        ptrFrame.refreshComplete();
+        loadMoreListViewContainer.loadMoreFinish(false, true);
+        super.onError(result, call, response, what);
     }
 
     @OnClick({R.id.imgv_back})
@@ -147,7 +157,8 @@ public class ScanExpectScoreAty extends BaseAty implements LoadMoreHandler, PtrH
     public void onLoadMore(LoadMoreContainer loadMoreContainer) {
         showLoadingDialog("");
         // No page or offset is passed, so load-more fetches the same data again and the rows are
-        // replaced, not extended.
+        // replaced, not extended. A reply reports no more rows, so this runs only before the
+        // first reply or after a failed request.
         new Changeshopscore().yuji(UserManger.getId(), id, this, 0);
     }
 }
