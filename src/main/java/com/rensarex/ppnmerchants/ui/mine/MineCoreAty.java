@@ -122,6 +122,7 @@ public class MineCoreAty extends BaseAty implements LoadMoreHandler, PtrHandler 
                 if (!shoptype.equals("1")) {
                     type = "0";
                     tvAllChoose.setVisibility(View.VISIBLE);
+                    fbtnGetReport.setVisibility(View.VISIBLE);
                     // The flag still holds the old state here, so the sign depends on toggling
                     // only afterwards. For example, choosing rows worth 2.5 and 1.25 gives 3.750,
                     // and unchoosing the first leaves 1.250.
@@ -205,6 +206,10 @@ public class MineCoreAty extends BaseAty implements LoadMoreHandler, PtrHandler 
                     tvSelectEndtime.setVisibility(View.VISIBLE);
                     linerlyGetbutton.setVisibility(View.VISIBLE);
                 }
+                // The new rows come unchosen, so the total and select-all start again.
+                money = 0.00d;
+                isSelector = false;
+                tvAllChoose.setSelected(false);
                 fbtnGetReport.setText("立即兑换(0.00奖励)");
                 ptrFrame.refreshComplete();
                 // Re-enables load-more, which an earlier empty page may have stopped.
@@ -228,6 +233,7 @@ public class MineCoreAty extends BaseAty implements LoadMoreHandler, PtrHandler 
             case 2:
                 showToast(AppJsonUtil.getResultInfo(result).getMessage());
                 money = 0.00d;
+                isSelector = false;
                 tvAllChoose.setSelected(false);
                 showLoadingDialog("");
                 page = 1;
@@ -261,6 +267,17 @@ public class MineCoreAty extends BaseAty implements LoadMoreHandler, PtrHandler 
                 break;
         }
         super.onSuccess(result, call, response, what);
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int what) {
+        // A failed list or page request resets the refresh header and the load-more footer, so
+        // either can try again.
+        if (what == 0 || what == 1) {
+            ptrFrame.refreshComplete();
+            loadMoreListViewContainer.loadMoreFinish(false, true);
+        }
+        super.onError(result, call, response, what);
     }
 
     @OnClick({R.id.imgv_back, R.id.tv_all_choose, R.id.tv_select_endtime, R.id.fbtn_get_report})

@@ -1,8 +1,12 @@
 package com.rensarex.ppnmerchants.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,7 +15,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 /** Score records and their exchange, the reward, business and earnings reports, the score introduction. */
 public class MineScoreTest extends AppTest {
@@ -27,6 +37,14 @@ public class MineScoreTest extends AppTest {
 
     private JSONArray records() throws Exception {
         return data("Shop/score", "sid", sid, "page", "1").getJSONArray("ret");
+    }
+
+    /** The list scrolled to its end, as its load-more container sees it. */
+    private static void scrollToEnd(ListView lv) {
+        AbsListView.OnScrollListener l = ReflectionHelpers.getField(lv, "mOnScrollListener");
+        int n = lv.getAdapter().getCount();
+        l.onScroll(lv, 0, n, n);
+        l.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     @Test
@@ -45,6 +63,32 @@ public class MineScoreTest extends AppTest {
         assertEquals("4", records().getJSONObject(0).getString("is_duihuan"));
         // the reload starts again from page 1 (not the last page loaded) and shows the row exchanged
         waitUntil(() -> count(lv) == 10 && "已兑换".equals(text(row(lv, 0), R.id.tv_score)));
+    }
+
+    @Test
+    public void scoreRecordsLoadAgainAfterTheNetworkFailed() throws Exception {
+        merchantWithScores(12);
+        MineCoreAty a = show(MineCoreAty.class, null);
+        final ListView lv = (ListView) a.findViewById(R.id.listview);
+        waitUntil(() -> count(lv) == 10);
+        PtrFrameLayout ptr = (PtrFrameLayout) a.findViewById(R.id.ptr_frame);
+        ptr.setDurationToCloseHeader(0);  // the header's scroll would never end on the tests' still clock
+        String server = System.getProperty("ppn.server");
+        ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        System.setProperty("ppn.server", "http://127.0.0.1:" + socket.getLocalPort());
+        socket.close();
+        try {
+            ptr.autoRefresh(true);
+            scrollToEnd(lv);
+            waitRequests();
+        } finally {
+            System.setProperty("ppn.server", server);
+        }
+        // both the pull and the next page failed; the header goes back and the next page comes on a new try
+        idleFor(1000);
+        assertFalse(ptr.isRefreshing());
+        scrollToEnd(lv);
+        waitUntil(() -> count(lv) == 12);
     }
 
     @Test
@@ -89,7 +133,7 @@ public class MineScoreTest extends AppTest {
     }
 
     @Test
-    public void exchangeEverythingBeforeADateThenDeleteAnExchangedRecord() throws Exception {
+    public void exchangeEverythingBeforeADateDeleteAnExchangedRecordThenChooseANewOne() throws Exception {
         merchantWithScores(2);
         MineCoreAty a = show(MineCoreAty.class, null);
         final ListView lv = (ListView) a.findViewById(R.id.listview);
@@ -114,6 +158,13 @@ public class MineScoreTest extends AppTest {
         waitUntil(() -> count(lv) == 1);
         assertEquals("删除成功", toast());
         assertEquals(1, records().size());
+
+        // a new record, chosen by a tap, has the exchange button back
+        post("consumer/pay", "sid", sid, "phone", "13900000001", "money", "100");
+        a.onRefreshBegin(null);
+        waitUntil(() -> count(lv) == 2);
+        tapRow(lv, 0);
+        assertEquals(View.VISIBLE, button.getVisibility());
     }
 
     @Test
@@ -128,6 +179,25 @@ public class MineScoreTest extends AppTest {
         JSONObject expect = data("Changeshopscore/yuji", "sid", sid, "scoreid", records().getJSONObject(0).getString("id"));
         waitUntil(() -> count(rows) == expect.getJSONArray("data").size());
         assertEquals(records().getJSONObject(0).getString("newscore"), text(s, R.id.tv_score_number));
+
+        // the one reply held every row: the footer says so, and reaching it asks for nothing
+        TextView footer = ReflectionHelpers.getField(s.findViewById(R.id.load_more_list_view_container), "mFooterView");
+        scrollToEnd(rows);
+        assertEquals("没有更多了", footer.getText().toString());
+
+        // the record gone, a pull fails and its header goes back; reaching the end tries again and is not left loading
+        String id = records().getJSONObject(0).getString("id");
+        post("Changeshopscore/chargetorepay", "sid", sid, "scoreid", id);
+        post("Shop/delscore", "id", id);
+        PtrFrameLayout ptr = (PtrFrameLayout) s.findViewById(R.id.ptr_frame);
+        ptr.setDurationToCloseHeader(0);  // the header's scroll would never end on the tests' still clock
+        ptr.autoRefresh(true);
+        waitUntil(() -> "积分记录不存在".equals(toast()));
+        idleFor(1000);
+        assertFalse(ptr.isRefreshing());
+        scrollToEnd(rows);
+        waitRequests();
+        assertNotEquals(View.VISIBLE, footer.getVisibility());
     }
 
     @Test
