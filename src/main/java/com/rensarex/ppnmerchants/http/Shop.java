@@ -35,7 +35,7 @@ public class Shop
 		params.addParam("city", city);
 		params.addParam("area", area);
 
-		new HttpUtils().doCall("http://api.merchant.example/home/" + module + "/check_reg", params, listener, eventWhat);
+		new HttpUtils().doCall("https://api.merchant.example/home/" + module + "/check_reg", params, listener, eventWhat);
 	}
 
 	//广告滚轮	//notice
@@ -67,7 +67,7 @@ public class Shop
 
 		params.addParam("phone", phone);
 
-		new HttpUtils().doCall("http://api.merchant.example/home/" + module + "/sendCode", params, listener, eventWhat);
+		new HttpUtils().doCall("https://api.merchant.example/home/" + module + "/sendCode", params, listener, eventWhat);
 	}
 
 	//验证码  修改密码发送验证码	//resetsendCode/phone
@@ -78,7 +78,7 @@ public class Shop
 
 		params.addParam("phone", phone);
 
-		new HttpUtils().doCall("http://api.merchant.example/home/" + module + "/resetsendCode", params, listener, eventWhat);
+		new HttpUtils().doCall("https://api.merchant.example/home/" + module + "/resetsendCode", params, listener, eventWhat);
 	}
 
 	//激活账号	//shopReg/phone/password/repassword/code
@@ -95,7 +95,7 @@ public class Shop
 		params.addParam("repassword", repassword);
 		params.addParam("code", code);
 
-		new HttpUtils().doCall("http://api.merchant.example/home/" + module + "/shopReg", params, listener, eventWhat);
+		new HttpUtils().doCall("https://api.merchant.example/home/" + module + "/shopReg", params, listener, eventWhat);
 	}
 
 	//确认信息	//memberinfo/sid/person_name/id_number/id_thumb/store_name/licence_number/licence_thumb
@@ -136,7 +136,7 @@ public class Shop
 		params.addParam("password", password);
 		params.addParam("repassword", repassword);
 
-		new HttpUtils().doCall("http://api.merchant.example/home/" + module + "/resetPwd", params, listener, eventWhat);
+		new HttpUtils().doCall("https://api.merchant.example/home/" + module + "/resetPwd", params, listener, eventWhat);
 	}
 
 	//验证码验证	//checkCode/phone/code
@@ -149,7 +149,7 @@ public class Shop
 		params.addParam("phone", phone);
 		params.addParam("code", code);
 
-		new HttpUtils().doCall("http://api.merchant.example/home/" + module + "/checkCode", params, listener, eventWhat);
+		new HttpUtils().doCall("https://api.merchant.example/home/" + module + "/checkCode", params, listener, eventWhat);
 	}
 
 	//登录密码	//shopLogin/phone/password
@@ -162,7 +162,7 @@ public class Shop
 		params.addParam("phone", phone);
 		params.addParam("password", password);
 
-		new HttpUtils().doCall("http://api.merchant.example/home/" + module + "/shopLogin", params, listener, eventWhat);
+		new HttpUtils().doCall("https://api.merchant.example/home/" + module + "/shopLogin", params, listener, eventWhat);
 	}
 
 	//商户认证页面输入数据提取	//StoreInfo/sid
@@ -517,7 +517,7 @@ public class Shop
 		params.addParam("old_password", old_password);
 		params.addParam("new_password", new_password);
 
-		new HttpUtils().doCall("http://api.merchant.example/home/" + module + "/editPwd", params, listener, eventWhat);
+		new HttpUtils().doCall("https://api.merchant.example/home/" + module + "/editPwd", params, listener, eventWhat);
 	}
 
 	//服务个人信息 	//shopStoreInfo/sid
