@@ -73,11 +73,12 @@ public class MineOrderAdapter2 extends CommonAdapter<MineOrderInfo> {
         // for another order's status.
         holder.getView(R.id.linearly_status).setVisibility(View.GONE);
         holder.getView(R.id.tv_buy_status).setVisibility(View.VISIBLE);
-        holder.getView(R.id.tv_temp_button).setVisibility(View.VISIBLE);
+        holder.getView(R.id.tv_temp_button).setVisibility(View.GONE);
         // Paid ("1") and not shipped ("0"): the button ships the order through onComfirmListener.
         // The status getters must not return null, since equals is called on them.
         if (item.getPay_status().equals("1") && item.getS_status().equals("0")) {
             holder.setTextViewText(R.id.tv_temp_button,"立即发货");
+            holder.getView(R.id.tv_temp_button).setVisibility(View.VISIBLE);
             holder.getView(R.id.tv_temp_button).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -89,6 +90,7 @@ public class MineOrderAdapter2 extends CommonAdapter<MineOrderInfo> {
         // onTipReceiveListener.
         if (item.getPay_status().equals("1") && item.getS_status().equals("1") && item.getU_status().equals("0")) {
             holder.setTextViewText(R.id.tv_temp_button,"提醒收货");
+            holder.getView(R.id.tv_temp_button).setVisibility(View.VISIBLE);
             holder.getView(R.id.tv_temp_button).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

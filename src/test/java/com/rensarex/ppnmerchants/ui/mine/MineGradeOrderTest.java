@@ -8,10 +8,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
+import com.rensarex.ppnmerchants.adapter.MineOrderAdapter2;
+import com.rensarex.ppnmerchants.bean.MineOrderInfo;
 import com.rensarex.ppnmerchants.ui.index.advert.MineAdvertAty;
 import com.rensarex.ppnmerchants.ui.index.advert.PayAty;
 
@@ -139,6 +142,19 @@ public class MineGradeOrderTest extends AppTest {
         assertEquals("删除成功", toast());
         assertEquals(1, orders(sid).size());
         assertNotEquals(sn, orders(sid).getJSONObject(0).getString("order_sn"));
+    }
+
+    @Test
+    public void aReusedOrderRowShowsNoButtonForAnOrderWithNothingToDo() throws Exception {
+        loggedIn();
+        MineOrderAty a = show(MineOrderAty.class, null);
+        ListView lv = (ListView) a.findViewById(R.id.listview);
+        // one to ship, then one received but not completed
+        MineOrderAdapter2 adapter = new MineOrderAdapter2(a, JSON.parseArray("[{pay_status:'1',s_status:'0',u_status:'0',status:'0',goods:[]},"
+                + "{pay_status:'1',s_status:'1',u_status:'1',status:'0',goods:[]}]", MineOrderInfo.class), R.layout.mine_order_item2);
+        View row = adapter.getView(0, null, lv);
+        assertEquals("立即发货", text(row, R.id.tv_temp_button));
+        assertEquals(View.GONE, adapter.getView(1, row, lv).findViewById(R.id.tv_temp_button).getVisibility());
     }
 
     @Test
