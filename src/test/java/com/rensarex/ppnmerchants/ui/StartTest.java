@@ -20,6 +20,15 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void splashCountdownWithSavedLoginGoesToMainAndCloses() throws Exception {
+        loggedIn();
+        SplashAty splash = show(SplashAty.class, null);
+        idleFor(7000);
+        next(splash, MainActivity.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void splashGoesToMainTabsWithSavedLogin() throws Exception {
         loggedIn();
         SplashAty splash = show(SplashAty.class, null);
