@@ -101,7 +101,7 @@ public class ShareUtils implements View.OnClickListener {
             this.title = title;
         }
         this.url = url;
-        showShare(false, true, name, imageURL, text, title, url);
+        showShare(false, true, name, imageURL, customText, this.title, url);
     }
 
     private void init() {
