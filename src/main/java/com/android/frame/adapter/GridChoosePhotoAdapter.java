@@ -102,7 +102,7 @@ public class GridChoosePhotoAdapter extends RecyclerView.Adapter<GridChoosePhoto
             imgv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null && list.size()<4)
+                    if (listener != null && list.size()<max_size)
                         listener.toChoosePhoto();
                 }
             });
