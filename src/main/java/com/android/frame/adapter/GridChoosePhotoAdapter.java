@@ -69,9 +69,10 @@ public class GridChoosePhotoAdapter extends RecyclerView.Adapter<GridChoosePhoto
         SimpleDraweeView imgv = iholder.imgvPic;
         ImageView imgvdelete = iholder.imgvdelete;
         // Positions below list.size() are photo tiles; the one past the end is the add tile.
-        // Holders are recycled between the two kinds, so each branch resets the delete button's
-        // visibility and the image click listener.
+        // Holders are recycled between the two kinds, so each branch resets the image's hierarchy,
+        // the delete button's visibility and the image click listener.
         if(position < list.size()){
+            imgv.setHierarchy(new GenericDraweeHierarchyBuilder(mContext.getResources()).build());
             imgv.setImageURI(getItem(position));
             imgvdelete.setVisibility(View.VISIBLE);
             imgvdelete.setOnClickListener(new View.OnClickListener() {

@@ -67,6 +67,7 @@ public class GridChoosePhotoAdapter extends RecyclerView.Adapter<GridChoosePhoto
         // Positions below list.size() are photos. The single position past the end is the add
         // tile.
         if (position < list.size()) {
+            imgv.setHierarchy(new GenericDraweeHierarchyBuilder(mContext.getResources()).build());
             imgv.setImageURI(getItem(position));
             imgvClose.setVisibility(View.VISIBLE);
             //点击关闭按钮，删除此条图片
