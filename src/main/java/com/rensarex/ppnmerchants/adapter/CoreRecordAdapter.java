@@ -30,8 +30,8 @@ public class CoreRecordAdapter extends CommonAdapter<CoreRecordInfo.RetBean> {
 	@Override
 	public void convert(ViewHolder helper, final CoreRecordInfo.RetBean item, final int positon) {
 		// The ratio is a fraction scaled to a whole percent and truncated: 0.125 becomes 12, shown
-		// as "12%积分".
-		int num = (int) (item.getRatio() * 100);
+		// as "12%积分". It is first rounded to the server's four decimals, so 0.29 gives 29, not 28.
+		int num = (int) (Math.round(item.getRatio() * 10000) / 100);
 		if (item.isChooseScore()) {
 			helper.setImageByResource(R.id.imgv_same, R.drawable.imgv_selector_choose);
 		} else {
