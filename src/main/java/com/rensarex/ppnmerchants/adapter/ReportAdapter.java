@@ -46,10 +46,11 @@ public class ReportAdapter extends CommonAdapter<ReportInfo.ResultBean> {
 
     /**
      * Recomputes maxMoney over all items before redrawing, so convert needs this call after data
-     * changes. The value only ever grows, so a smaller new data set keeps the old maximum.
+     * changes. It starts again from zero, so a smaller new data set gets its own maximum.
      */
     @Override
     public void notifyDataSetChanged() {
+        maxMoney = 0;
         for (ReportInfo.ResultBean resultBean : mDatas) {
             if (maxMoney < Float.parseFloat(resultBean.getRatio())) {
                 maxMoney = Float.parseFloat(resultBean.getRatio());
