@@ -2,6 +2,7 @@ package com.rensarex.ppnmerchants.adapter;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.android.frame.adapter.CommonAdapter;
@@ -25,8 +26,8 @@ public class CommendReplySubAdapter extends CommonAdapter<CommentDetailInfo.SubR
 		TextView tvContent = helper.getView(R.id.tv_content);
 		// Html.fromHtml turns the font tags into colored spans around both nicknames: reply
 		// nickname, 回复, replied nickname, full-width colon, content.
-		tvContent.setText(Html.fromHtml("<font color= \"#2E3390\">" + item.getReply_nickname() +"</font>" + "回复" +
-				"<font color= \"#2E3390\">" +  item.getReplyed_nickname() + "</font>" + "：" +item.getContent()));
+		tvContent.setText(Html.fromHtml("<font color= \"#2E3390\">" + TextUtils.htmlEncode(item.getReply_nickname()) +"</font>" + "回复" +
+				"<font color= \"#2E3390\">" +  TextUtils.htmlEncode(item.getReplyed_nickname()) + "</font>" + "：" +TextUtils.htmlEncode(item.getContent())));
 	}
 
 }
