@@ -112,6 +112,15 @@ public class MineCapitalAty extends BaseAty implements LoadMoreHandler {
     }
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        // A failed next page ends loading with more still to load, so that page is asked for again.
+        if (what == 1) {
+            loadMoreListViewContainer.loadMoreFinish(false, true);
+        }
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     @OnClick(R.id.imgv_back)
     public void onClick(View v) {
         super.onClick(v);

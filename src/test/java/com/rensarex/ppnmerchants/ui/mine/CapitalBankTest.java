@@ -41,7 +41,16 @@ public class CapitalBankTest extends AppTest {
         waitUntil(() -> count(list) == 10);
         assertEquals("5.50", text(capital, R.id.tv_capital_number));
         assertEquals(android.view.View.GONE, capital.findViewById(R.id.ll_empty).getVisibility());
-        capital.onLoadMore(null);
+        // the next page, asked for from the list's footer, fails while the server is unreachable and is asked for again
+        android.view.View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        System.setProperty("ppn.server", "http://127.0.0.1:1");
+        try {
+            tap(footer);
+            waitRequests();
+        } finally {
+            System.setProperty("ppn.server", server.base());
+        }
+        tap(footer);
         waitUntil(() -> count(list) == 11);
     }
 
