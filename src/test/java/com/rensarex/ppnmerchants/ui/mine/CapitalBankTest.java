@@ -118,6 +118,18 @@ public class CapitalBankTest extends AppTest {
     }
 
     @Test
+    public void aSavedIdWithoutANameLeavesTheNameToBeTyped() throws Exception {
+        UserInfo me = loggedIn();
+        me.getRet().setReal_name("");
+        me.getRet().setId_number("500101199001011234");
+        UserManger.setUserInfo(me);
+        AddBankAty add = show(AddBankAty.class, null);
+        assertTrue(add.findViewById(R.id.edit_person_name).isFocusable());
+        assertFalse(add.findViewById(R.id.edit_identity).isFocusable());
+        assertEquals("500101199001011234", text(add, R.id.edit_identity));
+    }
+
+    @Test
     public void onlineIncomeIsExchangedToACard() throws Exception {
         UserInfo me = loggedIn();
         String sid = me.getRet().getSid();

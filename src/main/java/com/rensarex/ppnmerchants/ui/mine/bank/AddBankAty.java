@@ -72,8 +72,8 @@ public class AddBankAty extends BaseAty {
 
         list = new ArrayList<>();
         // Three cases from the cached profile: no name and no ID keeps both fields editable; a
-        // name without an ID locks only the name; anything else locks both. The last case also
-        // covers an ID without a name, which locks an empty name field.
+        // name without an ID locks only the name; anything else locks the ID, and the name too
+        // unless it is empty, so an ID without a name still lets the name be typed.
         if (TextUtils.isEmpty(UserManger.getUserInfo().getRet().getReal_name())
                 && TextUtils.isEmpty(UserManger.getUserInfo().getRet().getId_number())) {
             editPersonName.setFocusable(true);
@@ -108,7 +108,7 @@ public class AddBankAty extends BaseAty {
                 }
             });
         } else {
-            editPersonName.setFocusable(false);
+            editPersonName.setFocusable(TextUtils.isEmpty(UserManger.getUserInfo().getRet().getReal_name()));
             editIdentity.setFocusable(false);
             editPersonName.setText(UserManger.getUserInfo().getRet().getReal_name());
             editIdentity.setText(UserManger.getUserInfo().getRet().getId_number());
