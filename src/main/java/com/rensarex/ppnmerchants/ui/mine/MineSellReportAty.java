@@ -137,6 +137,20 @@ public class MineSellReportAty extends BaseAty implements LoadMoreHandler, PtrHa
         super.onSuccess(result, call, response, what);
     }
 
+    @Override
+    public void onError(String result, Call call, Response response, int what) {
+        // A failed refresh or page ends the pull and the loading state, so either can be tried again.
+        switch (what) {
+            case 0:
+                ptrFrame.refreshComplete();
+                break;
+            case 1:
+                loadMoreListViewContainer.loadMoreFinish(false, true);
+                break;
+        }
+        super.onError(result, call, response, what);
+    }
+
     @OnClick({R.id.imgv_back, R.id.tv_right, R.id.linerly_repory})
     public void onClick(View view) {
         super.onClick(view);

@@ -1,8 +1,10 @@
 package com.rensarex.ppnmerchants.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,7 +13,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
 
+import org.junit.After;
 import org.junit.Test;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /** Score records and their exchange, the reward, business and earnings reports, the score introduction. */
 public class MineScoreTest extends AppTest {
@@ -27,6 +32,21 @@ public class MineScoreTest extends AppTest {
 
     private JSONArray records() throws Exception {
         return data("Shop/score", "sid", sid, "page", "1").getJSONArray("ret");
+    }
+
+    /** false points the app at an address nobody listens on, so its requests fail as with no network. */
+    private static void reachable(boolean yes) {
+        System.setProperty("ppn.server", yes ? server.base() : "http://127.0.0.1:1");
+    }
+
+    @After
+    public void reachableAgain() {
+        reachable(true);
+    }
+
+    /** The list's load-more footer; tapping it asks for the next page. */
+    private static View footer(ListView lv) {
+        return lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv);
     }
 
     @Test
@@ -160,6 +180,27 @@ public class MineScoreTest extends AppTest {
         tap(a.findViewById(R.id.tv_right));
         ReportDetailsAty d = next(a, ReportDetailsAty.class);
         waitUntil(() -> count((ListView) d.findViewById(R.id.listview)) == 2);
+    }
+
+    @Test
+    public void businessReportRefreshAndNextPageAreTriedAgainAfterAFailure() throws Exception {
+        merchantWithScores(12);
+        MineSellReportAty s = show(MineSellReportAty.class, null);
+        final ListView lv = (ListView) s.findViewById(R.id.listview);
+        waitUntil(() -> count(lv) == 10);
+        PtrFrameLayout ptr = (PtrFrameLayout) s.findViewById(R.id.ptr_frame);
+        // the header moves at once: the looper's clock stands still while it runs
+        ptr.setDurationToCloseHeader(0);
+        ptr.setDurationToClose(0);
+        reachable(false);
+        ptr.autoRefresh(true);
+        tap(footer(lv));
+        waitRequests();
+        idleFor(1000);
+        assertFalse(ptr.isRefreshing());
+        reachable(true);
+        tap(footer(lv));
+        waitUntil(() -> count(lv) == 12);
     }
 
     @Test
