@@ -210,6 +210,23 @@ public class NewMineReportAty extends BaseAty implements LoadMoreHandler, PtrHan
     }
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        // A failed reload, page or totals request ends the pull and the loading state, so each can
+        // be tried again.
+        switch (what) {
+            case 0:
+            case 2:
+                ptrFrame.refreshComplete();
+                loadMoreListViewContainer.loadMoreFinish(false, true);
+                break;
+            case 1:
+                loadMoreListViewContainer.loadMoreFinish(false, true);
+                break;
+        }
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     @OnClick({R.id.imgv_back, R.id.tv_right, R.id.tv_select_endtime, R.id.fbtn_get_report, R.id.linerly_repory})
     public void onClick(View v) {
         super.onClick(v);

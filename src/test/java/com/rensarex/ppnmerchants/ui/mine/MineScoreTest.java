@@ -183,6 +183,27 @@ public class MineScoreTest extends AppTest {
     }
 
     @Test
+    public void rewardReportPagesAfterAFailureAndDeletingReloadsFromTheFirstPage() throws Exception {
+        merchantWithScores(12);
+        post("Changeshopscore/choosetimetorepay2", "sid", sid, "riqi", "2999-12-31");
+        NewMineReportAty a = show(NewMineReportAty.class, null);
+        final ListView lv = (ListView) a.findViewById(R.id.listview);
+        waitUntil(() -> count(lv) == 10);
+        reachable(false);
+        tap(footer(lv));
+        waitRequests();
+        reachable(true);
+        tap(footer(lv));
+        waitUntil(() -> count(lv) == 12);
+
+        tap(row(lv, 0).findViewById(R.id.tv_scan_button));
+        clickInDialog("确定");
+        waitToast("删除成功");
+        waitRequests();
+        assertEquals(10, count(lv));
+    }
+
+    @Test
     public void businessReportRefreshAndNextPageAreTriedAgainAfterAFailure() throws Exception {
         merchantWithScores(12);
         MineSellReportAty s = show(MineSellReportAty.class, null);
