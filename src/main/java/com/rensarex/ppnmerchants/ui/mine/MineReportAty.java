@@ -81,10 +81,15 @@ public class MineReportAty extends BaseAty {
     @Override
     public void initData() {
         // Reads reportInfo, which only onSuccess assigns, so the values come from the latest
-        // response. mylilv and myoldlilv must parse as numbers.
+        // response. mylilv and myoldlilv must parse as numbers. Until the report has arrived the
+        // current rate stays chosen.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (reportInfo == null) {
+                    group.check(R.id.radiobtn_cur);
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.radiobtn_cur:
                         tvMylilv.setText(df.format(Double.parseDouble(reportInfo.getMylilv()) * 100) + "%");
@@ -162,39 +167,41 @@ public class MineReportAty extends BaseAty {
                         break;
 
                 }
-                // Runs after the mytype switch on the same ImageView, so when myoldtype is "0" to
-                // "7" its picture is the one left showing. It shows no toast.
-                switch (reportInfo.getMyoldtype()) {
+                // Yesterday's picture replaces the current one only while yesterday's rate is
+                // chosen. It shows no toast.
+                if (radioGroup.getCheckedRadioButtonId() == R.id.radiobtn_zuori) {
+                    switch (reportInfo.getMyoldtype()) {
 
-                    case "0":
-                        imgActive.setImageResource(R.drawable.imgv_report);
-                        break;
-                    case "1":
-                        imgActive.setImageResource(R.drawable.imgv_report1);
+                        case "0":
+                            imgActive.setImageResource(R.drawable.imgv_report);
+                            break;
+                        case "1":
+                            imgActive.setImageResource(R.drawable.imgv_report1);
 
-                        break;
-                    case "2":
-                        imgActive.setImageResource(R.drawable.imgv_report2);
+                            break;
+                        case "2":
+                            imgActive.setImageResource(R.drawable.imgv_report2);
 
-                        break;
-                    case "3":
-                        imgActive.setImageResource(R.drawable.imgv_report3);
+                            break;
+                        case "3":
+                            imgActive.setImageResource(R.drawable.imgv_report3);
 
-                        break;
-                    case "4":
-                        imgActive.setImageResource(R.drawable.imgv_report4);
-                        break;
-                    case "5":
-                        imgActive.setImageResource(R.drawable.imgv_report5);
-                        break;
-                    case "6":
-                        imgActive.setImageResource(R.drawable.imgv_report6);
-                        break;
-                    case "7":
-                        imgActive.setImageResource(R.drawable.imgv_report7);
+                            break;
+                        case "4":
+                            imgActive.setImageResource(R.drawable.imgv_report4);
+                            break;
+                        case "5":
+                            imgActive.setImageResource(R.drawable.imgv_report5);
+                            break;
+                        case "6":
+                            imgActive.setImageResource(R.drawable.imgv_report6);
+                            break;
+                        case "7":
+                            imgActive.setImageResource(R.drawable.imgv_report7);
 
-                        break;
+                            break;
 
+                    }
                 }
                 break;
         }

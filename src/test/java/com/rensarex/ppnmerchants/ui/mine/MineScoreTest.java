@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -222,6 +223,15 @@ public class MineScoreTest extends AppTest {
         reachable(true);
         tap(footer(lv));
         waitUntil(() -> count(lv) == 12);
+    }
+
+    @Test
+    public void earningsRateStaysCurrentUntilTheReportArrives() throws Exception {
+        merchantWithScores(0);
+        reachable(false);
+        MineReportAty r = show(MineReportAty.class, null);
+        tap(r.findViewById(R.id.radiobtn_zuori));
+        assertTrue(((RadioButton) r.findViewById(R.id.radiobtn_cur)).isChecked());
     }
 
     @Test
