@@ -85,14 +85,15 @@ public class RecommendationAty extends BaseAty {
             @Override
             public boolean onLongClick(View v) {
                 // Loads the QR image as a Bitmap and saves it to the gallery when it arrives,
-                // which is after this handler has returned.
+                // which is after this handler has returned. The press is consumed, so no click
+                // (the share dialog) follows on release.
                 Glide.with(RecommendationAty.this).load(qrcode).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         SaveImageUtil.saveImageToGallery(RecommendationAty.this, resource);
                     }
                 });
-                return false;
+                return true;
             }
         });
 

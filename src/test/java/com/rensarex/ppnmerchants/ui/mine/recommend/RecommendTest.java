@@ -44,9 +44,9 @@ public class RecommendTest extends AppTest {
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("我是张三,邀你一起赚大钱~") && text.contains(data("Shopma/shoptma", "sid", sid).getString("url")));
 
-        // long-press saves the code to the gallery.
+        // long-press saves the code to the gallery and is consumed, so no share follows on release.
         ShadowToast.reset();
-        code.performLongClick();
+        assertTrue(code.performLongClick());
         waitToast("已保存到相册");
 
         // whom I recommended.
