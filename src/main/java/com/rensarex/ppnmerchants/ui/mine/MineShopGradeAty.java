@@ -209,9 +209,9 @@ public class MineShopGradeAty extends BaseAty {
                 startActivity(PayAty.class,bundle);
                 break;
             case 2:
-                // Only the server message is shown. etTgphone is reloaded on the next onResume,
-                // not here.
+                // The changed number goes into etTgphone, which the upgrade sends.
                 showToast(AppJsonUtil.getResultInfo(result).getMessage());
+                etTgphone.setText(tgphone);
                 break;
             case 3:
                 shopGradeInfo = AppJsonUtil.getObject(result, ShopGradeInfo.class);

@@ -72,6 +72,7 @@ public class MineGradeOrderTest extends AppTest {
         clickInDialog("确定");
         waitToast("推广人设置成功");
         assertEquals(promoter, data("Shop/myshopdengji", "sid", sid).getString("tuiguangphone"));
+        assertEquals(promoter, text(a, R.id.et_tgphone));  // what an upgrade now sends
         // opened again, the dialog starts from the saved promoter
         MineShopGradeAty b = show(MineShopGradeAty.class, null);
         waitUntil(() -> promoter.equals(text(b, R.id.et_tgphone)));
