@@ -41,7 +41,16 @@ public class CapitalBankTest extends AppTest {
         waitUntil(() -> count(list) == 10);
         assertEquals("5.50", text(capital, R.id.tv_capital_number));
         assertEquals(android.view.View.GONE, capital.findViewById(R.id.ll_empty).getVisibility());
-        capital.onLoadMore(null);
+        // the next page, asked for from the list's footer, fails while the server is unreachable and is asked for again
+        android.view.View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        System.setProperty("ppn.server", "http://127.0.0.1:1");
+        try {
+            tap(footer);
+            waitRequests();
+        } finally {
+            System.setProperty("ppn.server", server.base());
+        }
+        tap(footer);
         waitUntil(() -> count(list) == 11);
     }
 
@@ -106,6 +115,18 @@ public class CapitalBankTest extends AppTest {
         android.view.View row = row(records, 0);
         assertEquals("2.00", text(row, R.id.tv_number));
         assertEquals("未打款", text(row, R.id.tv_status));
+    }
+
+    @Test
+    public void aSavedIdWithoutANameLeavesTheNameToBeTyped() throws Exception {
+        UserInfo me = loggedIn();
+        me.getRet().setReal_name("");
+        me.getRet().setId_number("500101199001011234");
+        UserManger.setUserInfo(me);
+        AddBankAty add = show(AddBankAty.class, null);
+        assertTrue(add.findViewById(R.id.edit_person_name).isFocusable());
+        assertFalse(add.findViewById(R.id.edit_identity).isFocusable());
+        assertEquals("500101199001011234", text(add, R.id.edit_identity));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -15,13 +16,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
-
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /** Score records and their exchange, the reward, business and earnings reports, the score introduction. */
 public class MineScoreTest extends AppTest {
@@ -45,6 +44,21 @@ public class MineScoreTest extends AppTest {
         int n = lv.getAdapter().getCount();
         l.onScroll(lv, 0, n, n);
         l.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
+    /** false points the app at an address nobody listens on, so its requests fail as with no network. */
+    private static void reachable(boolean yes) {
+        System.setProperty("ppn.server", yes ? server.base() : "http://127.0.0.1:1");
+    }
+
+    @After
+    public void reachableAgain() {
+        reachable(true);
+    }
+
+    /** The list's load-more footer; tapping it asks for the next page. */
+    private static View footer(ListView lv) {
+        return lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv);
     }
 
     @Test
@@ -73,17 +87,11 @@ public class MineScoreTest extends AppTest {
         waitUntil(() -> count(lv) == 10);
         PtrFrameLayout ptr = (PtrFrameLayout) a.findViewById(R.id.ptr_frame);
         ptr.setDurationToCloseHeader(0);  // the header's scroll would never end on the tests' still clock
-        String server = System.getProperty("ppn.server");
-        ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-        System.setProperty("ppn.server", "http://127.0.0.1:" + socket.getLocalPort());
-        socket.close();
-        try {
-            ptr.autoRefresh(true);
-            scrollToEnd(lv);
-            waitRequests();
-        } finally {
-            System.setProperty("ppn.server", server);
-        }
+        reachable(false);
+        ptr.autoRefresh(true);
+        scrollToEnd(lv);
+        waitRequests();
+        reachable(true);
         // both the pull and the next page failed; the header goes back and the next page comes on a new try
         idleFor(1000);
         assertFalse(ptr.isRefreshing());
@@ -230,6 +238,57 @@ public class MineScoreTest extends AppTest {
         tap(a.findViewById(R.id.tv_right));
         ReportDetailsAty d = next(a, ReportDetailsAty.class);
         waitUntil(() -> count((ListView) d.findViewById(R.id.listview)) == 2);
+    }
+
+    @Test
+    public void rewardReportPagesAfterAFailureAndDeletingReloadsFromTheFirstPage() throws Exception {
+        merchantWithScores(12);
+        post("Changeshopscore/choosetimetorepay2", "sid", sid, "riqi", "2999-12-31");
+        NewMineReportAty a = show(NewMineReportAty.class, null);
+        final ListView lv = (ListView) a.findViewById(R.id.listview);
+        waitUntil(() -> count(lv) == 10);
+        reachable(false);
+        tap(footer(lv));
+        waitRequests();
+        reachable(true);
+        tap(footer(lv));
+        waitUntil(() -> count(lv) == 12);
+
+        tap(row(lv, 0).findViewById(R.id.tv_scan_button));
+        clickInDialog("确定");
+        waitToast("删除成功");
+        waitRequests();
+        assertEquals(10, count(lv));
+    }
+
+    @Test
+    public void businessReportRefreshAndNextPageAreTriedAgainAfterAFailure() throws Exception {
+        merchantWithScores(12);
+        MineSellReportAty s = show(MineSellReportAty.class, null);
+        final ListView lv = (ListView) s.findViewById(R.id.listview);
+        waitUntil(() -> count(lv) == 10);
+        PtrFrameLayout ptr = (PtrFrameLayout) s.findViewById(R.id.ptr_frame);
+        // the header moves at once: the looper's clock stands still while it runs
+        ptr.setDurationToCloseHeader(0);
+        ptr.setDurationToClose(0);
+        reachable(false);
+        ptr.autoRefresh(true);
+        tap(footer(lv));
+        waitRequests();
+        idleFor(1000);
+        assertFalse(ptr.isRefreshing());
+        reachable(true);
+        tap(footer(lv));
+        waitUntil(() -> count(lv) == 12);
+    }
+
+    @Test
+    public void earningsRateStaysCurrentUntilTheReportArrives() throws Exception {
+        merchantWithScores(0);
+        reachable(false);
+        MineReportAty r = show(MineReportAty.class, null);
+        tap(r.findViewById(R.id.radiobtn_zuori));
+        assertTrue(((RadioButton) r.findViewById(R.id.radiobtn_cur)).isChecked());
     }
 
     @Test
