@@ -58,6 +58,13 @@ public class SplashAty extends BaseAty {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash left before its countdown ends opens nothing later.
+        myCount.cancel();
+        super.onDestroy();
+    }
+
     private class MyCount extends CountDownTimer {
 
         public MyCount(long millisInFuture, long countDownInterval) {

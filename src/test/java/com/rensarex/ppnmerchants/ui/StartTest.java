@@ -1,12 +1,16 @@
 package com.rensarex.ppnmerchants.ui;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.ui.index.IndexFgt;
 import com.rensarex.ppnmerchants.ui.logorreg.LoginAty;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start: the splash screen goes on to the login screen, or with a saved login to the main tabs. */
 public class StartTest extends AppTest {
@@ -26,6 +30,14 @@ public class StartTest extends AppTest {
         idleFor(7000);
         next(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashLeftBeforeItsCountdownEndsOpensNothingLater() throws Exception {
+        ActivityController<SplashAty> splash = Robolectric.buildActivity(SplashAty.class).setup();
+        splash.pause().stop().destroy();  // the user leaves with Back
+        idleFor(7000);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
