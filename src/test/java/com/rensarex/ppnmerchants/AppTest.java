@@ -84,6 +84,12 @@ public abstract class AppTest {
     @After
     public void finishRequests() throws Exception {
         waitRequests();
+        reachable(true);
+    }
+
+    /** false points the app at an address nobody listens on, so its requests fail as with no network. */
+    protected static void reachable(boolean yes) {
+        System.setProperty("ppn.server", yes ? server.base() : "http://127.0.0.1:1");
     }
 
     /** Runs the main looper until every request the app has sent has answered and the looper is idle. */

@@ -43,13 +43,10 @@ public class CapitalBankTest extends AppTest {
         assertEquals(android.view.View.GONE, capital.findViewById(R.id.ll_empty).getVisibility());
         // the next page, asked for from the list's footer, fails while the server is unreachable and is asked for again
         android.view.View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
-        System.setProperty("ppn.server", "http://127.0.0.1:1");
-        try {
-            tap(footer);
-            waitRequests();
-        } finally {
-            System.setProperty("ppn.server", server.base());
-        }
+        reachable(false);
+        tap(footer);
+        waitRequests();
+        reachable(true);
         tap(footer);
         waitUntil(() -> count(list) == 11);
     }

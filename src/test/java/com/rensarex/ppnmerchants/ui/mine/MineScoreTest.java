@@ -16,7 +16,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.rensarex.ppnmerchants.AppTest;
 import com.rensarex.ppnmerchants.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -44,16 +43,6 @@ public class MineScoreTest extends AppTest {
         int n = lv.getAdapter().getCount();
         l.onScroll(lv, 0, n, n);
         l.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-    }
-
-    /** false points the app at an address nobody listens on, so its requests fail as with no network. */
-    private static void reachable(boolean yes) {
-        System.setProperty("ppn.server", yes ? server.base() : "http://127.0.0.1:1");
-    }
-
-    @After
-    public void reachableAgain() {
-        reachable(true);
     }
 
     /** The list's load-more footer; tapping it asks for the next page. */
