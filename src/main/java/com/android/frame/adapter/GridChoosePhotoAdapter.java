@@ -50,10 +50,9 @@ public class GridChoosePhotoAdapter extends RecyclerView.Adapter<GridChoosePhoto
 
 
     @Override
-    public PicItemHolder onCreateViewHolder(ViewGroup viewGroup, int i){
+    public PicItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType){
         View v = LayoutInflater.from(mContext).inflate(R.layout.choose_imgvs_item_layout, viewGroup, false);
-        PicItemHolder iholder = new PicItemHolder(v);
-        return iholder;
+        return new PicItemHolder(v);
     }
 
     public Uri getItem(int i){
