@@ -14,15 +14,15 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.fgt_content, "field 'fgtContent'");
-    target.fgtContent = (FrameLayout) finder.castView(view, R.id.fgt_content, "field 'fgtContent'");
+    target.fgtContent = finder.castView(view, R.id.fgt_content, "field 'fgtContent'");
     view = finder.findRequiredView(source, R.id.radiobtn_index, "field 'radiobtnIndex'");
-    target.radiobtnIndex = (RadioButton) finder.castView(view, R.id.radiobtn_index, "field 'radiobtnIndex'");
+    target.radiobtnIndex = finder.castView(view, R.id.radiobtn_index, "field 'radiobtnIndex'");
     view = finder.findRequiredView(source, R.id.radiobtn_mine, "field 'radiobtnMine'");
-    target.radiobtnMine = (RadioButton) finder.castView(view, R.id.radiobtn_mine, "field 'radiobtnMine'");
+    target.radiobtnMine = finder.castView(view, R.id.radiobtn_mine, "field 'radiobtnMine'");
     view = finder.findRequiredView(source, R.id.activity_main, "field 'activityMain'");
-    target.activityMain = (LinearLayout) finder.castView(view, R.id.activity_main, "field 'activityMain'");
+    target.activityMain = finder.castView(view, R.id.activity_main, "field 'activityMain'");
     view = finder.findRequiredView(source, R.id.radio_group, "field 'radioGroup'");
-    target.radioGroup = (RadioGroup) finder.castView(view, R.id.radio_group, "field 'radioGroup'");
+    target.radioGroup = finder.castView(view, R.id.radio_group, "field 'radioGroup'");
   }
 
   @Override public void unbind(T target) {
