@@ -322,23 +322,23 @@ public class RecordOrderFgt extends BaseFgt {
                     } else {
                         // A ratio that differs from the store's own needs confirmation. Cancelling
                         // keeps the previous ratio, and the list dialog closes either way.
-                        if (!oldzhekou.equals(((ZheKouBean) adapter.getItem(position)).getZhekou())) {
+                        if (!oldzhekou.equals(adapter.getItem(position).getZhekou())) {
                             new MaterialDialog(getContext()).setMDTitle("提示").setMDMessage("与店铺显示积分比例不符，确定要修改吗？").setMDConfirmBtnClick(new MaterialDialog.DialogBtnCallBack() {
                                 @Override
                                 public void dialogBtnOnClick() {
-                                    tvDiscount.setText(((ZheKouBean) adapter.getItem(position)).getZhekou());
-                                    zhekou = ((ZheKouBean) adapter.getItem(position)).getZhekou();
-                                    bili = ((ZheKouBean) adapter.getItem(position)).getBili();
-                                    double mon = Double.parseDouble(((ZheKouBean) adapter.getItem(position)).getBili()) * Double.parseDouble(price);
+                                    tvDiscount.setText(adapter.getItem(position).getZhekou());
+                                    zhekou = adapter.getItem(position).getZhekou();
+                                    bili = adapter.getItem(position).getBili();
+                                    double mon = Double.parseDouble(adapter.getItem(position).getBili()) * Double.parseDouble(price);
                                     pay_money = df.format(mon);
                                     tvPayPrice.setText(pay_money);
                                 }
                             }).show();
                         } else {
-                            tvDiscount.setText(((ZheKouBean) adapter.getItem(position)).getZhekou());
-                            zhekou = ((ZheKouBean) adapter.getItem(position)).getZhekou();
-                            bili = ((ZheKouBean) adapter.getItem(position)).getBili();
-                            double mon = Double.parseDouble(((ZheKouBean) adapter.getItem(position)).getBili()) * Double.parseDouble(price);
+                            tvDiscount.setText(adapter.getItem(position).getZhekou());
+                            zhekou = adapter.getItem(position).getZhekou();
+                            bili = adapter.getItem(position).getBili();
+                            double mon = Double.parseDouble(adapter.getItem(position).getBili()) * Double.parseDouble(price);
                             pay_money = df.format(mon);
                             tvPayPrice.setText(pay_money);
                         }
