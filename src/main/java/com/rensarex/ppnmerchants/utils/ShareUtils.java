@@ -132,8 +132,8 @@ public class ShareUtils implements View.OnClickListener {
 
     @SuppressWarnings("deprecation")
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.ll_weixin:
                 showShare(false, true, Wechat.NAME, imageURL, customText, title, url);
                 break;
