@@ -6,7 +6,7 @@ import com.android.frame.http.RequestParams;
 import com.rensarex.ppnmerchants.config.APPConfig;
 
 /**
- * This class has no header comment. Its path segment "City" comes from the class name.
+ * The path segment "City" comes from the class name.
  */
 public class City {
     private String module = getClass().getSimpleName();
