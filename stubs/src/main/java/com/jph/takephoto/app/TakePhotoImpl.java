@@ -192,9 +192,8 @@ public class TakePhotoImpl implements TakePhoto {
     private String capturedPath() throws IOException {
         File target = new File(outPutUri.getPath());
         if (cameraUri != null) {
-            Uri source = cameraUri;
             try {
-                InputStream in = getActivity().getContentResolver().openInputStream(source);
+                InputStream in = getActivity().getContentResolver().openInputStream(cameraUri);
                 if (in == null) {
                     return null;
                 }
