@@ -125,7 +125,7 @@ public class OptionsPickerView extends Dialog {
 
     public void setTextSize(int size) {
         // NumberPicker takes a text size only from API 29 on.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             float px = size * getContext().getResources().getDisplayMetrics().scaledDensity;
             wheel1.setTextSize(px);
             wheel2.setTextSize(px);
