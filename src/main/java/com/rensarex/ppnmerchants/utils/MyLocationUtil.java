@@ -37,7 +37,7 @@ public class MyLocationUtil {
 
     private void onLocation(AMapLocation aMapLocation) {
         locationClient.onDestroy();
-        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             location = aMapLocation;
             listener.sussessLocation(aMapLocation.getLatitude(), aMapLocation.getLongitude(), aMapLocation);
         } else {
