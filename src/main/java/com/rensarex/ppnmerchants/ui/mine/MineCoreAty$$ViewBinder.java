@@ -1,19 +1,11 @@
 package com.rensarex.ppnmerchants.ui.mine;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.rensarex.ppnmerchants.R;
-
-import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
-
-import info.hoang8f.widget.FButton;
 
 /**
  * ButterKnife binder: assigns each bound field by view id and routes clicks on four ids to
@@ -26,17 +18,17 @@ public class MineCoreAty$$ViewBinder<T extends com.rensarex.ppnmerchants.ui.mine
     // findRequiredView throws if the layout lacks the id. The quoted text names the field or
     // method in that error.
     view = finder.findRequiredView(source, R.id.listview, "field 'listview'");
-    target.listview = (ListView) finder.castView(view, R.id.listview, "field 'listview'");
+    target.listview = finder.castView(view, R.id.listview, "field 'listview'");
     view = finder.findRequiredView(source, R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'");
-    target.loadMoreListViewContainer = (LoadMoreListViewContainer) finder.castView(view, R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'");
+    target.loadMoreListViewContainer = finder.castView(view, R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'");
     view = finder.findRequiredView(source, R.id.tv_score, "field 'tvScore'");
-    target.tvScore = (TextView) finder.castView(view, R.id.tv_score, "field 'tvScore'");
+    target.tvScore = finder.castView(view, R.id.tv_score, "field 'tvScore'");
     view = finder.findRequiredView(source, R.id.ll_empty, "field 'llEmpty'");
-    target.llEmpty = (LinearLayout) finder.castView(view, R.id.ll_empty, "field 'llEmpty'");
+    target.llEmpty = finder.castView(view, R.id.ll_empty, "field 'llEmpty'");
     view = finder.findRequiredView(source, R.id.ptr_frame, "field 'ptrFrame'");
-    target.ptrFrame = (PtrFrameLayout) finder.castView(view, R.id.ptr_frame, "field 'ptrFrame'");
+    target.ptrFrame = finder.castView(view, R.id.ptr_frame, "field 'ptrFrame'");
     view = finder.findRequiredView(source, R.id.fbtn_get_report, "field 'fbtnGetReport' and method 'onClick'");
-    target.fbtnGetReport = (FButton) finder.castView(view, R.id.fbtn_get_report, "field 'fbtnGetReport'");
+    target.fbtnGetReport = finder.castView(view, R.id.fbtn_get_report, "field 'fbtnGetReport'");
     // ButterKnife's debouncing listener drops rapid repeat clicks, so a double tap reaches onClick
     // once.
     view.setOnClickListener(
@@ -49,7 +41,7 @@ public class MineCoreAty$$ViewBinder<T extends com.rensarex.ppnmerchants.ui.mine
         }
       });
     view = finder.findRequiredView(source, R.id.tv_select_endtime, "field 'tvSelectEndtime' and method 'onClick'");
-    target.tvSelectEndtime = (TextView) finder.castView(view, R.id.tv_select_endtime, "field 'tvSelectEndtime'");
+    target.tvSelectEndtime = finder.castView(view, R.id.tv_select_endtime, "field 'tvSelectEndtime'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -60,9 +52,9 @@ public class MineCoreAty$$ViewBinder<T extends com.rensarex.ppnmerchants.ui.mine
         }
       });
     view = finder.findRequiredView(source, R.id.linerly_getbutton, "field 'linerlyGetbutton'");
-    target.linerlyGetbutton = (LinearLayout) finder.castView(view, R.id.linerly_getbutton, "field 'linerlyGetbutton'");
+    target.linerlyGetbutton = finder.castView(view, R.id.linerly_getbutton, "field 'linerlyGetbutton'");
     view = finder.findRequiredView(source, R.id.tv_all_choose, "field 'tvAllChoose' and method 'onClick'");
-    target.tvAllChoose = (TextView) finder.castView(view, R.id.tv_all_choose, "field 'tvAllChoose'");
+    target.tvAllChoose = finder.castView(view, R.id.tv_all_choose, "field 'tvAllChoose'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -73,7 +65,7 @@ public class MineCoreAty$$ViewBinder<T extends com.rensarex.ppnmerchants.ui.mine
         }
       });
     view = finder.findRequiredView(source, R.id.tv_expect_repay, "field 'tvExpectRepay'");
-    target.tvExpectRepay = (TextView) finder.castView(view, R.id.tv_expect_repay, "field 'tvExpectRepay'");
+    target.tvExpectRepay = finder.castView(view, R.id.tv_expect_repay, "field 'tvExpectRepay'");
     // The back image has no field; only its click is bound.
     view = finder.findRequiredView(source, R.id.imgv_back, "method 'onClick'");
     view.setOnClickListener(

@@ -1,17 +1,11 @@
 package com.rensarex.ppnmerchants.ui.mine;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.rensarex.ppnmerchants.R;
-
-import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
 
 /**
  * ButterKnife binder for ScanExpectScoreAty. The quoted field names only appear in the error
@@ -24,19 +18,19 @@ public class ScanExpectScoreAty$$ViewBinder<T extends ScanExpectScoreAty> implem
         // findRequiredView fails at bind time if the inflated layout lacks this id, so layout ids
         // and these fields must change together.
         view = finder.findRequiredView(source, R.id.listview, "field 'listview'");
-        target.listview = (ListView) finder.castView(view, R.id.listview, "field 'listview'");
+        target.listview = finder.castView(view, R.id.listview, "field 'listview'");
         view = finder.findRequiredView(source, R.id.tv_empty, "field 'tvEmpty'");
-        target.tvEmpty = (TextView) finder.castView(view, R.id.tv_empty, "field 'tvEmpty'");
+        target.tvEmpty = finder.castView(view, R.id.tv_empty, "field 'tvEmpty'");
         view = finder.findRequiredView(source, R.id.ll_empty, "field 'llEmpty'");
-        target.llEmpty = (LinearLayout) finder.castView(view, R.id.ll_empty, "field 'llEmpty'");
+        target.llEmpty = finder.castView(view, R.id.ll_empty, "field 'llEmpty'");
         view = finder.findRequiredView(source, R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'");
-        target.loadMoreListViewContainer = (LoadMoreListViewContainer) finder.castView(view, R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'");
+        target.loadMoreListViewContainer = finder.castView(view, R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'");
         view = finder.findRequiredView(source, R.id.ptr_frame, "field 'ptrFrame'");
-        target.ptrFrame = (PtrFrameLayout) finder.castView(view, R.id.ptr_frame, "field 'ptrFrame'");
+        target.ptrFrame = finder.castView(view, R.id.ptr_frame, "field 'ptrFrame'");
         view = finder.findRequiredView(source, R.id.tv_score_number, "field 'tvScoreNum'");
-        target.tvScoreNum = (TextView) finder.castView(view, R.id.tv_score_number, "field 'tvScoreNum'");
+        target.tvScoreNum = finder.castView(view, R.id.tv_score_number, "field 'tvScoreNum'");
         view = finder.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'");
-        target.tvStartTime = (TextView) finder.castView(view, R.id.tv_start_time, "field 'tvStartTime'");
+        target.tvStartTime = finder.castView(view, R.id.tv_start_time, "field 'tvStartTime'");
         // The back button has no field and only gets a click handler. The debouncing listener
         // drops a second click that arrives right after the first.
         view = finder.findRequiredView(source, R.id.imgv_back, "method 'onClick'");

@@ -1,9 +1,6 @@
 package com.rensarex.ppnmerchants.ui.mine.bank;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,13 +16,13 @@ public class AddBankAty$$ViewBinder<T extends AddBankAty> implements ButterKnife
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.edit_person_name, "field 'editPersonName'");
-        target.editPersonName = (EditText) finder.castView(view, R.id.edit_person_name, "field 'editPersonName'");
+        target.editPersonName = finder.castView(view, R.id.edit_person_name, "field 'editPersonName'");
         view = finder.findRequiredView(source, R.id.edit_identity, "field 'editIdentity'");
-        target.editIdentity = (EditText) finder.castView(view, R.id.edit_identity, "field 'editIdentity'");
+        target.editIdentity = finder.castView(view, R.id.edit_identity, "field 'editIdentity'");
         // The bank name view is both a bound field and a click target, so it gets a field
         // assignment and a listener.
         view = finder.findRequiredView(source, R.id.tv_bank_name, "field 'tvBankName' and method 'onClick'");
-        target.tvBankName = (TextView) finder.castView(view, R.id.tv_bank_name, "field 'tvBankName'");
+        target.tvBankName = finder.castView(view, R.id.tv_bank_name, "field 'tvBankName'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View p0) {
@@ -33,9 +30,9 @@ public class AddBankAty$$ViewBinder<T extends AddBankAty> implements ButterKnife
             }
         });
         view = finder.findRequiredView(source, R.id.edit_bank_number, "field 'editBankNumber'");
-        target.editBankNumber = (EditText) finder.castView(view, R.id.edit_bank_number, "field 'editBankNumber'");
+        target.editBankNumber = finder.castView(view, R.id.edit_bank_number, "field 'editBankNumber'");
         view = finder.findRequiredView(source, R.id.m_toolbar, "field 'mToolbar'");
-        target.mToolbar = (Toolbar) finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
         // The submit button is bound only for clicks. Debouncing drops a quick second tap, so one
         // press does not send two requests.
         view = finder.findRequiredView(source, R.id.fbtn_bank_submit, "method 'onClick'");

@@ -1,6 +1,5 @@
 package com.rensarex.ppnmerchants.ui.mine.bank;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -16,7 +15,7 @@ public class AuthenticationBankInformationAty$$ViewBinder<T extends Authenticati
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.m_toolbar, "field 'mToolbar'");
-        target.mToolbar = (Toolbar) finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
     }
 
     @Override

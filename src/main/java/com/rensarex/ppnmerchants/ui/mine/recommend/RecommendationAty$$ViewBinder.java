@@ -1,14 +1,10 @@
 package com.rensarex.ppnmerchants.ui.mine.recommend;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.rensarex.ppnmerchants.R;
 
 /**
@@ -21,17 +17,17 @@ public class RecommendationAty$$ViewBinder<T extends com.rensarex.ppnmerchants.u
     // Each id must exist in recommend_aty. findRequiredView throws with the quoted field name if
     // one is missing, and castView fails if the view has another type.
     view = finder.findRequiredView(source, R.id.imgv_head, "field 'imgvHead'");
-    target.imgvHead = (SimpleDraweeView) finder.castView(view, R.id.imgv_head, "field 'imgvHead'");
+    target.imgvHead = finder.castView(view, R.id.imgv_head, "field 'imgvHead'");
     view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-    target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
     view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
-    target.tvPhone = (TextView) finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
+    target.tvPhone = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
     view = finder.findRequiredView(source, R.id.imgv_qr_code, "field 'imgvQR'");
-    target.imgvQR = (SimpleDraweeView) finder.castView(view, R.id.imgv_qr_code, "field 'imgvQR'");
+    target.imgvQR = finder.castView(view, R.id.imgv_qr_code, "field 'imgvQR'");
     view = finder.findRequiredView(source, R.id.m_toolbar, "field 'mToolbar'");
-    target.mToolbar = (Toolbar) finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.iv_qr_code, "field 'ivQrCode' and method 'onClick'");
-    target.ivQrCode = (ImageView) finder.castView(view, R.id.iv_qr_code, "field 'ivQrCode'");
+    target.ivQrCode = finder.castView(view, R.id.iv_qr_code, "field 'ivQrCode'");
     // The debouncing listener ignores taps that come in quick succession, so one tap opens one
     // share dialog.
     view.setOnClickListener(
@@ -42,9 +38,9 @@ public class RecommendationAty$$ViewBinder<T extends com.rensarex.ppnmerchants.u
         }
       });
     view = finder.findRequiredView(source, R.id.rc_name, "field 'rcname'");
-    target.rcname = (TextView) finder.castView(view, R.id.rc_name, "field 'rcname'");
+    target.rcname = finder.castView(view, R.id.rc_name, "field 'rcname'");
     view = finder.findRequiredView(source, R.id.tv_myrepay, "field 'tvMyrepay'");
-    target.tvMyrepay = (TextView) finder.castView(view, R.id.tv_myrepay, "field 'tvMyrepay'");
+    target.tvMyrepay = finder.castView(view, R.id.tv_myrepay, "field 'tvMyrepay'");
   }
 
   @Override

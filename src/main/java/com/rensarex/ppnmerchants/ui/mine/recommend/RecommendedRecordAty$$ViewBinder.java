@@ -1,9 +1,6 @@
 package com.rensarex.ppnmerchants.ui.mine.recommend;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
@@ -19,11 +16,11 @@ public class RecommendedRecordAty$$ViewBinder<T extends com.rensarex.ppnmerchant
     // Each id must exist in recommended_record_aty. findRequiredView throws with the quoted field
     // name if one is missing.
     view = finder.findRequiredView(source, R.id.listview, "field 'listview'");
-    target.listview = (ListView) finder.castView(view, R.id.listview, "field 'listview'");
+    target.listview = finder.castView(view, R.id.listview, "field 'listview'");
     view = finder.findRequiredView(source, R.id.m_toolbar, "field 'mToolbar'");
-    target.mToolbar = (Toolbar) finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.ll_empty, "field 'llEmpty'");
-    target.llEmpty = (LinearLayout) finder.castView(view, R.id.ll_empty, "field 'llEmpty'");
+    target.llEmpty = finder.castView(view, R.id.ll_empty, "field 'llEmpty'");
   }
 
   @Override
