@@ -59,7 +59,7 @@ public class AddBankAty extends BaseAty {
      * Holds the chosen bank's id, not its display name. It stays empty until a bank is picked in
      * the dialog, and submitting is blocked while it is empty.
      */
-    private String bank_name = "";
+    private String bank_id = "";
 
     @Override
     public int getLayoutId() {
@@ -205,14 +205,14 @@ public class AddBankAty extends BaseAty {
                     showToast("请输入正确的银行卡号");
                     return;
                 }
-                if (TextUtils.isEmpty(bank_name)) {
+                if (TextUtils.isEmpty(bank_id)) {
                     showToast("请选择开发银行");
                     return;
                 }
                 showLoadingDialog("");
                 // Request code 1. On success the profile is fetched again with code 2 before the
                 // screen closes.
-                new Shop().addCredit(UserManger.getId(), name, id_number, bank_name, account_number, this, 1);
+                new Shop().addCredit(UserManger.getId(), name, id_number, bank_id, account_number, this, 1);
                 break;
         }
     }
@@ -266,7 +266,7 @@ public class AddBankAty extends BaseAty {
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     // position is used to index list directly, which works because banknames was
                     // built from list in the same order.
-                    bank_name = list.get(position).getId();
+                    bank_id = list.get(position).getId();
                     tvBankName.setText(list.get(position).getBank_name());
                     bankDialog.dismiss();
                 }
