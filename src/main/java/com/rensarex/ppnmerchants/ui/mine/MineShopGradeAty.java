@@ -116,14 +116,14 @@ public class MineShopGradeAty extends BaseAty {
                 break;
 
             case R.id.tv_change:
-                View view1 = LayoutInflater.from(this).inflate(R.layout.change_tgzy_phone_layout, null);
-                final EditText etnewphone = (EditText) view1.findViewById(R.id.et_new_phone);
+                View phoneView = LayoutInflater.from(this).inflate(R.layout.change_tgzy_phone_layout, null);
+                final EditText etnewphone = (EditText) phoneView.findViewById(R.id.et_new_phone);
                 etnewphone.setText(tgphone);
                 etnewphone.setSelection(etnewphone.getText().toString().length());
                 new MaterialDialog(this)
                         .setMDTitle("请输入手机号码")
                         .setMDNoMessage(true)
-                        .setMDCustomView(view1)
+                        .setMDCustomView(phoneView)
                         .setMDConfirmBtnClick(new MaterialDialog.DialogBtnCallBack() {
                             @Override
                             public void dialogBtnOnClick() {
@@ -184,9 +184,9 @@ public class MineShopGradeAty extends BaseAty {
         }
     }
 
-    private void toChangePhone(String toChangePhone) {
+    private void toChangePhone(String phone) {
         showLoadingDialog("");
-        new Shop().changetphone(UserManger.getId(), toChangePhone, this, 2);
+        new Shop().changetphone(UserManger.getId(), phone, this, 2);
     }
 
     @Override
