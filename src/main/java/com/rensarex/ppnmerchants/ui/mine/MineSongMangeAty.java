@@ -164,13 +164,13 @@ public class MineSongMangeAty extends BaseAty implements LoadMoreHandler, PtrHan
     }
 
     @Override
-    public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Checks listview rather than the content view passed in.
-        return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrame, listview, view1);
+        return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrame, listview, header);
     }
 
     @Override
-    public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         showLoadingDialog("");
         new Ludan().gettype(UserManger.getId(), this, 0);
     }
