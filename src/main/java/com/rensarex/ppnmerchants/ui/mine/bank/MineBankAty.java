@@ -80,8 +80,8 @@ public class MineBankAty extends BaseAty {
                 // Caches the number, so later taps on tv_call dial straight away without another
                 // request.
                 phone = AppJsonUtil.getString(result, "phone");
-                Intent intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-                startActivity(intent1);
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+                startActivity(dialIntent);
                 break;
         }
         super.onSuccess(result, call, response, what);
