@@ -157,8 +157,8 @@ public class ShopTypeAty extends BaseAty {
         new Shop().choosetype(this,0);
     }
     @Override
-    public void onSuccess(String result, Call call, Response response, int resultCode) {
-        switch (resultCode) {
+    public void onSuccess(String result, Call call, Response response, int what) {
+        switch (what) {
             case 0:
                 titlelist.clear();
                 titlelist.addAll(AppJsonUtil.getArrayList(result, ShopTypeInfo.class));
@@ -184,7 +184,7 @@ public class ShopTypeAty extends BaseAty {
 
                 break;
         }
-        super.onSuccess(result, call, response, resultCode);
+        super.onSuccess(result, call, response, what);
     }
     @OnClick(R.id.fbtn_confirm)
     public void onClick(View view) {

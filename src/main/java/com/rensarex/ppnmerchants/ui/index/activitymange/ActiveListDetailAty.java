@@ -88,8 +88,8 @@ public class ActiveListDetailAty extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int resultCode) {
-        switch (resultCode) {
+    public void onSuccess(String result, Call call, Response response, int what) {
+        switch (what) {
             case 0:
                 // Every field is read by key from the raw response text.
                 ImgvPic.setImageURI(AppJsonUtil.getString(result, "pic"));
@@ -116,7 +116,7 @@ public class ActiveListDetailAty extends BaseAty {
 
                 break;
         }
-        super.onSuccess(result, call, response, resultCode);
+        super.onSuccess(result, call, response, what);
     }
 
     @OnClick({R.id.imgv_pic})
