@@ -95,8 +95,8 @@ public class ShopTypeAty extends BaseAty {
                 // 7, which is group 2's header row.
                 sum=0;
                 // 每组在右侧列表中占一个标题项加上其子项
-                for (int hehe = 0; hehe < i; hehe++) {
-                    sum+= titlelist.get(hehe).getSon().size() + 1;
+                for (int group = 0; group < i; group++) {
+                    sum+= titlelist.get(group).getSon().size() + 1;
                 }
 
                 listview2.setSelection(sum);
