@@ -21,8 +21,8 @@ public class ActiveListDetailAty$$ViewBinder<T extends com.rensarex.ppnmerchants
     view = finder.findRequiredView(source, R.id.m_toolbar, "field 'mToolbar'");
     target.mToolbar = finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
     // The picture view is both a bound field and the click target, so one lookup serves both.
-    view = finder.findRequiredView(source, R.id.imgv_pic, "field 'ImgvPic' and method 'onClick'");
-    target.ImgvPic = finder.castView(view, R.id.imgv_pic, "field 'ImgvPic'");
+    view = finder.findRequiredView(source, R.id.imgv_pic, "field 'imgvPic' and method 'onClick'");
+    target.imgvPic = finder.castView(view, R.id.imgv_pic, "field 'imgvPic'");
     // Repeated clicks are debounced before they reach onClick, so a fast double tap does not open
     // the big image viewer twice.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class ActiveListDetailAty$$ViewBinder<T extends com.rensarex.ppnmerchants
    */
   @Override public void unbind(T target) {
     target.mToolbar = null;
-    target.ImgvPic = null;
+    target.imgvPic = null;
     target.tvActiveName = null;
     target.tvActiveType = null;
     target.tvStartTime = null;

@@ -32,7 +32,7 @@ public class ActiveListDetailAty extends BaseAty {
     @Bind(R.id.m_toolbar)
     Toolbar mToolbar;
     @Bind(R.id.imgv_pic)
-    SimpleDraweeView ImgvPic;
+    SimpleDraweeView imgvPic;
     @Bind(R.id.tv_active_name)
     TextView tvActiveName;
     @Bind(R.id.tv_active_type)
@@ -92,7 +92,7 @@ public class ActiveListDetailAty extends BaseAty {
         switch (what) {
             case 0:
                 // Every field is read by key from the raw response text.
-                ImgvPic.setImageURI(AppJsonUtil.getString(result, "pic"));
+                imgvPic.setImageURI(AppJsonUtil.getString(result, "pic"));
                 tvActiveName.setText(AppJsonUtil.getString(result, "activename"));
                 tvActiveType.setText(AppJsonUtil.getString(result, "activetype"));
                 tvStartTime.setText("开始时间："+AppJsonUtil.getString(result, "starttime"));
