@@ -108,7 +108,7 @@ public class ShopInfoFgt extends BaseFgt implements TakePhoto.TakeResultListener
 	 * Set to true once a new sign or licence photo is taken. While false, toSave reuses the file
 	 * Fresco cached for the image URL loaded from the server.
 	 */
-	private boolean is_change, isss_change;
+	private boolean is_sign_change, is_licence_change;
 
 	ShopInfo shopInfo;
 	/**
@@ -328,7 +328,7 @@ public class ShopInfoFgt extends BaseFgt implements TakePhoto.TakeResultListener
 	@Override
 	public void takeSuccess(TResult result) {
 		if (checkpic == 0) {
-			is_change = true;
+			is_sign_change = true;
 			sign_thumb = new File(result.getImage().getCompressPath());
 			imgvHead.setImageURI(Uri.fromFile(sign_thumb));
 		} else if (checkpic == 1) {
@@ -338,7 +338,7 @@ public class ShopInfoFgt extends BaseFgt implements TakePhoto.TakeResultListener
 			}
 			adapter.notifyDataSetChanged();
 		} else {
-			isss_change = true;
+			is_licence_change = true;
 			licence_thumb = new File(result.getImage().getCompressPath());
 			imgvBusiness.setImageURI(Uri.fromFile(licence_thumb));
 		}
@@ -577,12 +577,12 @@ public class ShopInfoFgt extends BaseFgt implements TakePhoto.TakeResultListener
 		// that were not re-picked are read from the Fresco disk cache under their URL string. An
 		// image not in that cache (none stored, or not loaded) stays null and storeInfo asks for it.
 		if (!TextUtils.isEmpty(shopInfo.getSign_thumb())) {
-			if (!is_change) {
+			if (!is_sign_change) {
 				resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache()
 						.getResource(new SimpleCacheKey(shopInfo.getSign_thumb().toString()));
 				sign_thumb = resource == null ? null : resource.getFile();
 			}
-			if (!isss_change) {
+			if (!is_licence_change) {
 				resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache()
 						.getResource(new SimpleCacheKey(shopInfo.getLicence_thumb().toString()));
 				licence_thumb = resource == null ? null : resource.getFile();
