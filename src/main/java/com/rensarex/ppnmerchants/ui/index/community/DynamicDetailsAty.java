@@ -171,8 +171,8 @@ public class DynamicDetailsAty extends BaseAty implements PtrHandler, LoadMoreHa
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                     // Adapter indexes exclude the header. Row 3 of the list is adapter item 2.
-                    cid = ((DynamicDetailsInfo.CommentBean) adapter.getItem(position - 1)).getCid();
-                    uid = ((DynamicDetailsInfo.CommentBean) adapter.getItem(position - 1)).getUid();
+                    cid = adapter.getItem(position - 1).getCid();
+                    uid = adapter.getItem(position - 1).getUid();
                 }
             }
         });
