@@ -217,7 +217,8 @@ public class ShopGoodAty extends BaseAty {
     @Override
     public void onError(String result, Call call, Response response, int what) {
         // what 0 is the list load. On failure the server message is shown, confirming opens
-        // ShopInfoAty, and any dismissal closes this screen without the transition animation.
+        // ShopMangerMainAty, and any dismissal closes this screen without the transition
+        // animation.
         switch (what) {
             case 0:
                 MaterialDialog dialog = new MaterialDialog(ShopGoodAty.this).setMDTitle("提示").
