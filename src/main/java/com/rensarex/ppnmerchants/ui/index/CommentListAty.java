@@ -260,9 +260,9 @@ public class CommentListAty extends BaseAty implements LoadMoreHandler, PtrHandl
     }
 
     //发送内容评论
-    private void toRepayMessage(String et_reason,String commendid) {
+    private void toRepayMessage(String content,String commendid) {
         showLoadingDialog("");
-        new Yingye().repay_commend(UserManger.getId(),commendid,et_reason,this,2);
+        new Yingye().repay_commend(UserManger.getId(),commendid,content,this,2);
     }
 
 
