@@ -32,7 +32,7 @@ public class ActiveListDetailAty extends BaseAty {
     @Bind(R.id.m_toolbar)
     Toolbar mToolbar;
     @Bind(R.id.imgv_pic)
-    SimpleDraweeView ImgvPic;
+    SimpleDraweeView imgvPic;
     @Bind(R.id.tv_active_name)
     TextView tvActiveName;
     @Bind(R.id.tv_active_type)
@@ -88,11 +88,11 @@ public class ActiveListDetailAty extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int resultCode) {
-        switch (resultCode) {
+    public void onSuccess(String result, Call call, Response response, int what) {
+        switch (what) {
             case 0:
                 // Every field is read by key from the raw response text.
-                ImgvPic.setImageURI(AppJsonUtil.getString(result, "pic"));
+                imgvPic.setImageURI(AppJsonUtil.getString(result, "pic"));
                 tvActiveName.setText(AppJsonUtil.getString(result, "activename"));
                 tvActiveType.setText(AppJsonUtil.getString(result, "activetype"));
                 tvStartTime.setText("开始时间："+AppJsonUtil.getString(result, "starttime"));
@@ -116,7 +116,7 @@ public class ActiveListDetailAty extends BaseAty {
 
                 break;
         }
-        super.onSuccess(result, call, response, resultCode);
+        super.onSuccess(result, call, response, what);
     }
 
     @OnClick({R.id.imgv_pic})
