@@ -21,7 +21,7 @@ public class AdvertAdapter extends CommonAdapter<AdvertInfo> {
     public void convert(ViewHolder holder, AdvertInfo item, int position) {
         holder.setImageByUrl(R.id.imgv_head,item.getImg());
         holder.setTextViewText(R.id.tv_time,item.getYouqiangqi());
-        ImageView iv_guoqi = (ImageView) holder.getView(R.id.iv_guoqi);
+        ImageView iv_guoqi = holder.getView(R.id.iv_guoqi);
         // The expired marker is set to GONE when the flag is false, so a reused row never keeps a
         // previous item's marker.
         if(item.getIsguoqi()==true){

@@ -28,7 +28,7 @@ public class AdvertAdapter3 extends CommonAdapter<MineAdvertInfo.ZhengzaiBean> {
         holder.setTextViewText(R.id.tv_endtime, "结束日期 " + item.getEndtime());
         // The goods grid is hidden whenever Toolkit.listIsEmpty reports this item's goods as
         // empty, so a reused row never shows stale goods.
-        GridViewForScrolview goodsview = (GridViewForScrolview) holder.getView(R.id.gridview_goods);
+        GridViewForScrolview goodsview = holder.getView(R.id.gridview_goods);
         if (Toolkit.listIsEmpty(item.getGoods())) {
             goodsview.setVisibility(View.GONE);
         } else {

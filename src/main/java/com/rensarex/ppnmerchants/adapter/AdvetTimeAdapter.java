@@ -24,7 +24,7 @@ public class AdvetTimeAdapter extends CommonAdapter<AdvertTime> {
 
     @Override
     public void convert(ViewHolder holder, AdvertTime item, int position) {
-        TextView tv_content = (TextView) holder.getView(R.id.tv_content);
+        TextView tv_content = holder.getView(R.id.tv_content);
         // Type comes first, then the price in orange followed by 元. For example, type "A" and
         // price "10" give "A（10元)".
         tv_content.setText(Html.fromHtml(item.getType()+"（<font color = \"#FF9F09\">"+item.getPrice()+"元</font>)"));

@@ -27,7 +27,7 @@ public class GoodsTypeAdapter extends CommonAdapter<GoodsTypeInfo> {
 
     @Override
     public void convert(ViewHolder holder, GoodsTypeInfo item, int position) {
-        TextView tvContent = (TextView) holder.getView(R.id.tv_content);
+        TextView tvContent = holder.getView(R.id.tv_content);
         // Both branches set background and text colour, so a recycled row never keeps the
         // highlight of the position it showed before.
         if (position == selectPosition) {

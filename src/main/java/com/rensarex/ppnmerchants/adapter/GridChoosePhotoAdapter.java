@@ -153,8 +153,8 @@ public class GridChoosePhotoAdapter extends RecyclerView.Adapter<GridChoosePhoto
 
         public PicItemHolder(View itemView) {
             super(itemView);
-            imgvPic = (SimpleDraweeView) itemView.findViewById(R.id.imgv_pic);
-            imgvdelete = (ImageView) itemView.findViewById(R.id.imgv_delete);
+            imgvPic = itemView.findViewById(R.id.imgv_pic);
+            imgvdelete = itemView.findViewById(R.id.imgv_delete);
 
         }
     }

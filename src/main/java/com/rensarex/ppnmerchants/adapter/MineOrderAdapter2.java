@@ -38,21 +38,21 @@ public class MineOrderAdapter2 extends CommonAdapter<MineOrderInfo> {
 
     @Override
     public void convert(ViewHolder holder, MineOrderInfo item, final int positon) {
-        ll_goods_layout = (LinearLayout) holder.getView(R.id.linerly_goods_list);
+        ll_goods_layout = holder.getView(R.id.linerly_goods_list);
         // Rows are recycled, so the previous order's child views must be removed before this
         // order's goods are added.
         ll_goods_layout.removeAllViews();
         count=0;
         for (MineOrderInfo.MyBuyGoodsInfo myBuyGoodsInfo : item.getGoods()) {
             View goodsview = LayoutInflater.from(context).inflate(R.layout.mine_order_child_item, null);
-            simpleDraweeView = (SimpleDraweeView) goodsview.findViewById(R.id.imgv_pic);
-            tvStoreName = (TextView) goodsview.findViewById(R.id.tv_store_name);
-            tvPrice = (TextView) goodsview.findViewById(R.id.tv_price);
-            tvScore = (TextView) goodsview.findViewById(R.id.tv_score);
-            tvNum = (TextView) goodsview.findViewById(R.id.tv_num);
+            simpleDraweeView = goodsview.findViewById(R.id.imgv_pic);
+            tvStoreName = goodsview.findViewById(R.id.tv_store_name);
+            tvPrice = goodsview.findViewById(R.id.tv_price);
+            tvScore = goodsview.findViewById(R.id.tv_score);
+            tvNum = goodsview.findViewById(R.id.tv_num);
 
             // Each goods line must carry at least one thumbnail. Only the first is shown.
-            simpleDraweeView.setImageURI((String) myBuyGoodsInfo.getGoods_thumb().get(0));
+            simpleDraweeView.setImageURI(myBuyGoodsInfo.getGoods_thumb().get(0));
             tvStoreName.setText(myBuyGoodsInfo.getName());
             tvPrice.setText("¥ " + myBuyGoodsInfo.getPrice());
             tvScore.setText(myBuyGoodsInfo.getScore());

@@ -22,7 +22,7 @@ public class MineOrderDetailAdapter extends CommonAdapter<MineOrderDetailsInfo.M
     public void convert(ViewHolder holder, MineOrderDetailsInfo.MyBuyGoodsBean item, int position) {
         // Only the first thumbnail is shown, so each goods line needs at least one entry in
         // goods_thumb.
-        holder.setImageByUrl(R.id.imgv_pic,(String) item.getGoods_thumb().get(0));
+        holder.setImageByUrl(R.id.imgv_pic,item.getGoods_thumb().get(0));
         holder.setTextViewText(R.id.tv_store_name,item.getName());
         holder.setTextViewText(R.id.tv_score,item.getScore());
         holder.setTextViewText(R.id.tv_price,"¥ " + item.getPrice());

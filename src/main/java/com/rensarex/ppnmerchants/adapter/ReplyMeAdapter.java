@@ -32,10 +32,10 @@ public class ReplyMeAdapter extends CommonAdapter<ReplyMeInfo> {
 
     @Override
     public void convert(ViewHolder holder, final ReplyMeInfo item, int positon) {
-        LinearLayout linerlyComment = (LinearLayout) holder.getView(R.id.linerly_comment);
-        SimpleDraweeView imgvPublihHead = (SimpleDraweeView) holder.getView(R.id.imgv_publish_head);
-        TextView tvMessageInfo = (TextView) holder.getView(R.id.tv_message_info);
-        TextView tvByReplyName1 = (TextView) holder.getView(R.id.tv_by_reply_name1);
+        LinearLayout linerlyComment = holder.getView(R.id.linerly_comment);
+        SimpleDraweeView imgvPublihHead = holder.getView(R.id.imgv_publish_head);
+        TextView tvMessageInfo = holder.getView(R.id.tv_message_info);
+        TextView tvByReplyName1 = holder.getView(R.id.tv_by_reply_name1);
 
         holder.setImageByUrl(R.id.imgv_head, item.getThumb());
         holder.setTextViewText(R.id.tv_name, item.getNickname());

@@ -29,7 +29,7 @@ public class ReportAdapter extends CommonAdapter<ReportInfo.ResultBean> {
 
     @Override
     public void convert(ViewHolder holder, ReportInfo.ResultBean item, int positon) {
-        ProgressBar progressBar = (ProgressBar) holder.getView(R.id.progress_bar);
+        ProgressBar progressBar = holder.getView(R.id.progress_bar);
         progressBar.setMax(100);
         // Bar length is this ratio relative to the largest ratio in the list, capped at 100. For
         // example, ratio 0.2 with max 0.4 gives 50.

@@ -25,7 +25,7 @@ public class ScreenRuleAdapter1 extends CommonAdapter<String> {
 
     @Override
     public void convert(ViewHolder holder, String item, int positon) {
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+        TextView tvTitle = holder.getView(R.id.tv_title);
         TextView view = (TextView) holder.getView(R.id.tv_num);
         tvTitle.setText(item);
     }

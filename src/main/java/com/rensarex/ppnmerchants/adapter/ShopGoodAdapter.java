@@ -30,8 +30,8 @@ public class ShopGoodAdapter extends CommonAdapter<ShopGood> {
         } else {
             holder.setImageByResource(R.id.imgv_chooose, R.drawable.imgv_selector_nochoose);
         }
-        // Only the first entry of goods_thumb is shown, and it is cast to String.
-        holder.setImageByUrl(R.id.imgv_pic, (String) item.getGoods_thumb().get(0));
+        // Only the first entry of goods_thumb is shown.
+        holder.setImageByUrl(R.id.imgv_pic, item.getGoods_thumb().get(0));
         holder.setTextViewText(R.id.tv_goods_name,item.getGoods_name());
         holder.setTextViewText(R.id.tv_goods_price,"¥ "+item.getGoods_price());
         holder.setTextViewText(R.id.tv_goods_zhekou,item.getGoods_discount());

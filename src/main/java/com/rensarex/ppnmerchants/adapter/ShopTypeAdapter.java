@@ -32,7 +32,7 @@ public class ShopTypeAdapter extends CommonAdapter<ShopTypeInfo> {
      */
     @Override
     public void convert(ViewHolder holder, ShopTypeInfo item, int position) {
-        TextView tvContent = (TextView) holder.getView(R.id.tv_content);
+        TextView tvContent = holder.getView(R.id.tv_content);
         if (position == selectPosition){
             holder.getView(R.id.linerly_type).setBackgroundResource(R.color.app_bg);
             tvContent.setTextColor(ContextCompat.getColor(mContext,R.color.text_orange));
