@@ -26,7 +26,6 @@ public class ScreenRuleAdapter1 extends CommonAdapter<String> {
     @Override
     public void convert(ViewHolder holder, String item, int positon) {
         TextView tvTitle = holder.getView(R.id.tv_title);
-        TextView view = (TextView) holder.getView(R.id.tv_num);
         tvTitle.setText(item);
     }
 
