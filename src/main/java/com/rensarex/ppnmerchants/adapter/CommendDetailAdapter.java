@@ -33,7 +33,7 @@ public class CommendDetailAdapter extends CommonAdapter<CommentDetailInfo.Commen
 
 		// Captures the outer row position for the listener, which gets the inner reply position
 		// separately.
-		final int count = positon;
+		final int commentPosition = positon;
 		LinearListView listView = helper.getView(R.id.sub_listview);
 		// An empty reply list hides the nested list; getReply must not return null.
 		if (item.getReply().size() != 0){
@@ -47,7 +47,7 @@ public class CommendDetailAdapter extends CommonAdapter<CommentDetailInfo.Commen
 		listView.setOnItemClickListener(new LinearListView.OnItemClickListener() {
 			@Override
 			public void onItemClick(LinearListView parent, View view, int position, long id) {
-				activity.intoActivity(item.getReply().get(position), count);
+				activity.intoActivity(item.getReply().get(position), commentPosition);
 			}
 		});
 
