@@ -21,7 +21,7 @@ public class ReportAdapter extends CommonAdapter<ReportInfo.ResultBean> {
      * "12.34".
      */
     DecimalFormat df = new DecimalFormat("######0.00");
-    private float maxMoney;
+    private float maxRatio;
 
     public ReportAdapter(Context context, List<ReportInfo.ResultBean> mList, int itemLayoutId) {
         super(context, mList, itemLayoutId);
@@ -34,7 +34,7 @@ public class ReportAdapter extends CommonAdapter<ReportInfo.ResultBean> {
         // Bar length is this ratio relative to the largest ratio in the list, capped at 100. For
         // example, ratio 0.2 with max 0.4 gives 50.
         double ratio = Double.parseDouble(item.getRatio());
-        double pro = ratio / maxMoney * 100;
+        double pro = ratio / maxRatio * 100;
         if (pro >= 100) {
             progressBar.setProgress(100);
         } else {
@@ -45,15 +45,15 @@ public class ReportAdapter extends CommonAdapter<ReportInfo.ResultBean> {
     }
 
     /**
-     * Recomputes maxMoney over all items before redrawing, so convert needs this call after data
+     * Recomputes maxRatio over all items before redrawing, so convert needs this call after data
      * changes. It starts again from zero, so a smaller new data set gets its own maximum.
      */
     @Override
     public void notifyDataSetChanged() {
-        maxMoney = 0;
+        maxRatio = 0;
         for (ReportInfo.ResultBean resultBean : mDatas) {
-            if (maxMoney < Float.parseFloat(resultBean.getRatio())) {
-                maxMoney = Float.parseFloat(resultBean.getRatio());
+            if (maxRatio < Float.parseFloat(resultBean.getRatio())) {
+                maxRatio = Float.parseFloat(resultBean.getRatio());
             }
         }
         super.notifyDataSetChanged();
