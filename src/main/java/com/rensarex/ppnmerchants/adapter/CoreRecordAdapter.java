@@ -31,7 +31,7 @@ public class CoreRecordAdapter extends CommonAdapter<CoreRecordInfo.RetBean> {
 	public void convert(ViewHolder helper, final CoreRecordInfo.RetBean item, final int positon) {
 		// The ratio is a fraction scaled to a whole percent and truncated: 0.125 becomes 12, shown
 		// as "12%积分". It is first rounded to the server's four decimals, so 0.29 gives 29, not 28.
-		int num = (int) (Math.round(item.getRatio() * 10000) / 100);
+		int percent = (int) (Math.round(item.getRatio() * 10000) / 100);
 		if (item.isChooseScore()) {
 			helper.setImageByResource(R.id.imgv_same, R.drawable.imgv_selector_choose);
 		} else {
@@ -85,7 +85,7 @@ public class CoreRecordAdapter extends CommonAdapter<CoreRecordInfo.RetBean> {
 			}
 
 		}
-		helper.setTextViewText(R.id.tv_ratio, num + "%积分");
+		helper.setTextViewText(R.id.tv_ratio, percent + "%积分");
 		helper.setTextViewText(R.id.tv_money, item.getTitle() + "：" + item.getMoney() + "元");
 		// This listener is set on every row, even where the button is hidden. The host must call
 		// setOnNowExchangeListener before a tap.
