@@ -115,8 +115,8 @@ public class CommentAdapter extends CommonAdapter<CommentInfo.CommendBean>{
 			listView2.setVisibility(View.GONE);
 		} else {
 			listView2.setVisibility(View.VISIBLE);
-			SmallImgShowAdapter adapter1 = new SmallImgShowAdapter(context, item.getZuiping().getGoods_show(), R.layout.small_imgshow_item);
-			listView2.setAdapter(adapter1);
+			SmallImgShowAdapter adapter2 = new SmallImgShowAdapter(context, item.getZuiping().getGoods_show(), R.layout.small_imgshow_item);
+			listView2.setAdapter(adapter2);
 			listView2.setOnItemClickListener(new LinearListView.OnItemClickListener() {
 				@Override
 				public void onItemClick(LinearListView parent, View view, int position, long id) {
