@@ -1,8 +1,6 @@
 package com.rensarex.ppnmerchants.ui;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;

@@ -1,19 +1,11 @@
 package com.rensarex.ppnmerchants.ui.index;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.rensarex.ppnmerchants.R;
-
-import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
 
 /**
  * Attaches OrderHistoryAty's annotated views and its date click to the layout. findRequiredView
@@ -23,22 +15,22 @@ public class OrderHistoryAty$$ViewBinder<T extends OrderHistoryAty> implements B
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_bar_title, "field 'tvBarTitle'");
-    target.tvBarTitle = (TextView) finder.castView(view, R.id.tv_bar_title, "field 'tvBarTitle'");
+    target.tvBarTitle = finder.castView(view, R.id.tv_bar_title, "field 'tvBarTitle'");
     view = finder.findRequiredView(source, R.id.m_toolbar, "field 'mToolbar'");
-    target.mToolbar = (Toolbar) finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.listview, "field 'listview'");
-    target.listview = (ListView) finder.castView(view, R.id.listview, "field 'listview'");
+    target.listview = finder.castView(view, R.id.listview, "field 'listview'");
     view = finder.findRequiredView(source, R.id.tv_empty, "field 'tvEmpty'");
-    target.tvEmpty = (TextView) finder.castView(view, R.id.tv_empty, "field 'tvEmpty'");
+    target.tvEmpty = finder.castView(view, R.id.tv_empty, "field 'tvEmpty'");
     view = finder.findRequiredView(source, R.id.ll_empty, "field 'llEmpty'");
-    target.llEmpty = (LinearLayout) finder.castView(view, R.id.ll_empty, "field 'llEmpty'");
+    target.llEmpty = finder.castView(view, R.id.ll_empty, "field 'llEmpty'");
     view = finder.findRequiredView(source, R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'");
-    target.loadMoreListViewContainer = (LoadMoreListViewContainer) finder.castView(view, R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'");
+    target.loadMoreListViewContainer = finder.castView(view, R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'");
     view = finder.findRequiredView(source, R.id.ptr_frame, "field 'ptrFrame'");
-    target.ptrFrame = (PtrFrameLayout) finder.castView(view, R.id.ptr_frame, "field 'ptrFrame'");
+    target.ptrFrame = finder.castView(view, R.id.ptr_frame, "field 'ptrFrame'");
     // This view is both a field and a click target, so one lookup serves both.
     view = finder.findRequiredView(source, R.id.tv_sel_date, "field 'tvSelDate' and method 'onClick'");
-    target.tvSelDate = (TextView) finder.castView(view, R.id.tv_sel_date, "field 'tvSelDate'");
+    target.tvSelDate = finder.castView(view, R.id.tv_sel_date, "field 'tvSelDate'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +39,7 @@ public class OrderHistoryAty$$ViewBinder<T extends OrderHistoryAty> implements B
     });
     // Bound as a field only. Its checked-change listener is set in initData.
     view = finder.findRequiredView(source, R.id.radio_group, "field 'radioGroup'");
-    target.radioGroup = (RadioGroup) finder.castView(view, R.id.radio_group, "field 'radioGroup'");
+    target.radioGroup = finder.castView(view, R.id.radio_group, "field 'radioGroup'");
   }
 
   /**

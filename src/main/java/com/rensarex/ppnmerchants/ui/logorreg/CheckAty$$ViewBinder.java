@@ -1,8 +1,6 @@
 package com.rensarex.ppnmerchants.ui.logorreg;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
